@@ -1,0 +1,223 @@
+package app.ads.helpers
+
+import android.content.Context
+import utils.PreferenceHelper
+import com.pritevik.bptracking.diabetestracker.R
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.nlbn.ads.util.AdManager
+import com.nlbn.ads.util.AdsConsent
+import callbacks.InterstitialAdLoadListener
+import java.util.Calendar
+
+/**
+ * All state and logic live in the companion object; the class itself holds nothing.
+ */
+class InterstitialAdManager {
+    /**
+     * Process-wide slots for loaded interstitials. A slot changes only when a load callback fires
+     * or a setter runs; nothing here clears or expires it after use.
+     */
+    companion object InterstitialAdHelper {
+        @JvmField
+        var itemAd: InterstitialAd? = null
+        @JvmField
+        var discoverAd: InterstitialAd? = null
+        @JvmField
+        var backAd: InterstitialAd? = null
+        private var introAd: InterstitialAd? = null
+        private var randomAd: InterstitialAd? = null
+        private var createAd: InterstitialAd? = null
+
+        fun getIntroAd(): InterstitialAd? {
+            return introAd
+        }
+
+        fun getRandomAd(): InterstitialAd? {
+            return randomAd
+        }
+
+        fun getCreateAd(): InterstitialAd? {
+            return createAd
+        }
+
+        /**
+         * Requests only when ads are allowed by consent and the network is up; otherwise nothing
+         * is requested and itemAd keeps its previous value.
+         */
+        fun loadItemAd(context: Context) {
+            if (AdsConsent.getInstance(context).isAdsEnabled && NetworkUtil.isNetworkAvailable(
+                    context
+                )
+            ) {
+                AdManager.getInstance().loadInterstitial(
+                    context,
+                    context.getString(R.string.inter_item),
+                    ResumeInterstitialCallback(context)
+                )
+            }
+        }
+
+        fun loadBackAd(context: Context) {
+            if (AdsConsent.getInstance(context).isAdsEnabled && NetworkUtil.isNetworkAvailable(
+                    context
+                )
+            ) {
+                AdManager.getInstance().loadInterstitial(
+                    context,
+                    context.getString(R.string.inter_back),
+                    BackInterstitialCallback(context)
+                )
+            }
+        }
+
+        fun loadCreateAd(context: Context) {
+            if (AdsConsent.getInstance(context).isAdsEnabled && NetworkUtil.isNetworkAvailable(
+                    context
+                )
+            ) {
+                AdManager.getInstance().loadInterstitial(
+                    context,
+                    context.getString(R.string.inter_create),
+                    CreateInterstitialCallback(context)
+                )
+            }
+        }
+
+        fun loadDiscoverAd(context: Context) {
+            if (AdsConsent.getInstance(context).isAdsEnabled && NetworkUtil.isNetworkAvailable(
+                    context
+                )
+            ) {
+                AdManager.getInstance().loadInterstitial(
+                    context,
+                    context.getString(R.string.inter_discover),
+                    DiscoverInterstitialCallback(context)
+                )
+            }
+        }
+
+        /**
+         * Unlike the item, back, create and discover loads, intro and random loads skip the
+         * consent and network checks.
+         */
+        fun loadIntroAd(context: Context) {
+            AdManager.getInstance().loadInterstitial(
+                context, context.getString(
+                    R.string.inter_intro
+                ), IntroInterstitialCallback()
+            )
+        }
+
+        fun loadRandomAd(context: Context) {
+            AdManager.getInstance().loadInterstitial(
+                context, context.getString(
+                    R.string.inter_random
+                ), RandomInterstitialCallback()
+            )
+        }
+
+        fun setIntroAd(introAd: InterstitialAd?) {
+            InterstitialAdHelper.introAd = introAd
+        }
+
+        fun setRandomAd(randomAd: InterstitialAd?) {
+            InterstitialAdHelper.randomAd = randomAd
+        }
+
+        fun setCreateAd(createAd: InterstitialAd?) {
+            InterstitialAdHelper.createAd = createAd
+        }
+
+        /**
+         * Fills itemAd. On close it stores the current time under TURN_ON_OFF_RESUME_15S, a key
+         * the back, create and discover callbacks also write.
+         */
+        class ResumeInterstitialCallback(private val context: Context) :
+            InterstitialAdLoadListener() {
+            override fun onAdClosed() {
+                super.onAdClosed()
+                PreferenceHelper.saveLong(
+                    context, "TURN_ON_OFF_RESUME_15S",
+                    Calendar.getInstance().timeInMillis
+                )
+            }
+
+            override fun onAdLoaded(interstitialAd: InterstitialAd?) {
+                super.onAdLoaded(interstitialAd)
+                // A null result overwrites any item ad loaded earlier.
+                itemAd = interstitialAd
+            }
+        }
+
+        /**
+         * Stamps TURN_ON_OFF_RESUME_15S on load failure rather than on close, and only when
+         * isPremium is false.
+         */
+        class BackInterstitialCallback(private val context: Context) : InterstitialAdLoadListener() {
+            override fun onAdFailed() {
+                super.onAdFailed()
+                if (!AdManager.getInstance().isPremium) {
+                    PreferenceHelper.saveLong(
+                        context, "TURN_ON_OFF_RESUME_15S",
+                        Calendar.getInstance().timeInMillis
+                    )
+                }
+            }
+
+            override fun onAdLoaded(interstitialAd: InterstitialAd?) {
+                super.onAdLoaded(interstitialAd)
+                backAd = interstitialAd
+            }
+        }
+
+        class CreateInterstitialCallback(private val context: Context) :
+            InterstitialAdLoadListener() {
+            override fun onAdClosed() {
+                super.onAdClosed()
+                PreferenceHelper.saveLong(
+                    context, "TURN_ON_OFF_RESUME_15S",
+                    Calendar.getInstance().timeInMillis
+                )
+            }
+
+            override fun onAdLoaded(interstitialAd: InterstitialAd?) {
+                super.onAdLoaded(interstitialAd)
+                // A null result is ignored, so an earlier createAd survives. The other callbacks
+                // store null as given.
+                if (interstitialAd != null) {
+                    setCreateAd(interstitialAd)
+                }
+            }
+        }
+
+        class DiscoverInterstitialCallback(private val context: Context) :
+            InterstitialAdLoadListener() {
+            override fun onAdClosed() {
+                super.onAdClosed()
+                PreferenceHelper.saveLong(
+                    context, "TURN_ON_OFF_RESUME_15S",
+                    Calendar.getInstance().timeInMillis
+                )
+            }
+
+            override fun onAdLoaded(interstitialAd: InterstitialAd?) {
+                super.onAdLoaded(interstitialAd)
+                discoverAd = interstitialAd
+            }
+        }
+
+        class IntroInterstitialCallback : InterstitialAdLoadListener() {
+            override fun onAdLoaded(interstitialAd: InterstitialAd?) {
+                super.onAdLoaded(interstitialAd)
+                setIntroAd(interstitialAd)
+            }
+        }
+
+        class RandomInterstitialCallback : InterstitialAdLoadListener() {
+            override fun onAdLoaded(interstitialAd: InterstitialAd?) {
+                super.onAdLoaded(interstitialAd)
+                setRandomAd(interstitialAd)
+            }
+        }
+    }
+}

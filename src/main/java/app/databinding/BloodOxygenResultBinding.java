@@ -1,0 +1,222 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pritevik.bptracking.diabetestracker.R;
+
+import p1.ViewBinding;
+import p1.ViewBindings;
+
+/**
+ * Typed handles to the views of activity_result_tracker_blood_oxygen. Every field is non-null once
+ * an instance exists, because bind builds one only after every listed id has been found.
+ */
+public final class BloodOxygenResultBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView agreeImage;
+
+  @NonNull
+  public final CardView btnBack;
+
+  @NonNull
+  public final CardView btnHome;
+
+  @NonNull
+  public final CardView cvBloodSugarInfo;
+
+  @NonNull
+  public final FrameLayout frAds;
+
+  @NonNull
+  public final ImageView imgHome;
+
+  @NonNull
+  public final ImageView imgInformSuccess;
+
+  @NonNull
+  public final ImageView imgLogo;
+
+  @NonNull
+  public final ImageView imgStatusResultBs;
+
+  @NonNull
+  public final LinearLayout layoutBsValue;
+
+  @NonNull
+  public final TextView tvBloodSugarValue;
+
+  @NonNull
+  public final TextView tvHeader;
+
+  @NonNull
+  public final TextView tvUnitBs;
+
+  /**
+   * Private, so bind is the only way in, and bind has already checked each view for null.
+   */
+  private BloodOxygenResultBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView agreeImage, @NonNull CardView btnBack, @NonNull CardView btnHome,
+      @NonNull CardView cvBloodSugarInfo, @NonNull FrameLayout frAds, @NonNull ImageView imgHome,
+      @NonNull ImageView imgInformSuccess, @NonNull ImageView imgLogo,
+      @NonNull ImageView imgStatusResultBs, @NonNull LinearLayout layoutBsValue,
+      @NonNull TextView tvBloodSugarValue, @NonNull TextView tvHeader,
+      @NonNull TextView tvUnitBs) {
+    this.rootView = rootView;
+    this.agreeImage = agreeImage;
+    this.btnBack = btnBack;
+    this.btnHome = btnHome;
+    this.cvBloodSugarInfo = cvBloodSugarInfo;
+    this.frAds = frAds;
+    this.imgHome = imgHome;
+    this.imgInformSuccess = imgInformSuccess;
+    this.imgLogo = imgLogo;
+    this.imgStatusResultBs = imgStatusResultBs;
+    this.layoutBsValue = layoutBsValue;
+    this.tvBloodSugarValue = tvBloodSugarValue;
+    this.tvHeader = tvHeader;
+    this.tvUnitBs = tvUnitBs;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BloodOxygenResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is inflated without attaching and added afterwards, so the binding always wraps the
+   * inflated layout rather than the parent. If attachToParent is true with a null parent, addView
+   * throws NullPointerException.
+   */
+  @NonNull
+  public static BloodOxygenResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is still passed so LayoutInflater can build layout params for root from it, even
+    // though root is not attached here.
+    View root = inflater.inflate(R.layout.activity_result_tracker_blood_oxygen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each required view is looked up under rootView in a fixed order. id always holds the id being
+   * tried, so a break reports the first missing one. The listing order decides which name is
+   * reported when several are missing.
+   */
+  @NonNull
+  public static BloodOxygenResultBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // This is the same id set BloodSugarResultBinding uses, including the blood sugar named
+      // ones, so the blood oxygen layout must define all of them.
+      id = R.id.agree_image;
+      ImageView agreeImage = ViewBindings.findChildViewById(rootView, id);
+      if (agreeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_back;
+      CardView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_home;
+      CardView btnHome = ViewBindings.findChildViewById(rootView, id);
+      if (btnHome == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_blood_sugar_info;
+      CardView cvBloodSugarInfo = ViewBindings.findChildViewById(rootView, id);
+      if (cvBloodSugarInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.fr_ads;
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
+      if (frAds == null) {
+        break missingId;
+      }
+
+      id = R.id.img_home;
+      ImageView imgHome = ViewBindings.findChildViewById(rootView, id);
+      if (imgHome == null) {
+        break missingId;
+      }
+
+      id = R.id.img_inform_success;
+      ImageView imgInformSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (imgInformSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.img_logo;
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
+      if (imgLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.img_status_result_bs;
+      ImageView imgStatusResultBs = ViewBindings.findChildViewById(rootView, id);
+      if (imgStatusResultBs == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bs_value;
+      LinearLayout layoutBsValue = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_blood_sugar_value;
+      TextView tvBloodSugarValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBloodSugarValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_header;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit_bs;
+      TextView tvUnitBs = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnitBs == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's root element to be a ConstraintLayout. Any other root type
+      // throws ClassCastException here.
+      return new BloodOxygenResultBinding((ConstraintLayout) rootView, agreeImage, btnBack, btnHome,
+          cvBloodSugarInfo, frAds, imgHome, imgInformSuccess, imgLogo, imgStatusResultBs,
+          layoutBsValue, tvBloodSugarValue, tvHeader, tvUnitBs);
+    }
+    // Reached only through a break. The numeric id is turned into its resource name so the message
+    // names the view that is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

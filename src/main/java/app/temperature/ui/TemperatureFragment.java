@@ -1,0 +1,480 @@
+package app.temperature.ui;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListPopupWindow;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.x_2;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ads.helpers.InterstitialAdManager;
+import app.ads.helpers.NetworkUtil;
+import app.databinding.FragmentTemperatureReportBinding;
+import app.temperature.data.Temperature;
+
+import prefs.PreferenceHelper;
+
+import com.pritevik.bptracking.diabetestracker.R;
+import com.pritevik.bptracking.diabetestracker.view.home.history.HistoryTemperatureActivity;
+import com.pritevik.bptracking.diabetestracker.view.home.temperature.TrackerTemperatureDetailActivity;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+
+import common.DateAxisFormatter;
+
+import spinner.StatusSpinnerAdapter;
+
+import j6.c_2;
+import j6.h_2;
+
+import base.BaseFragment;
+
+import java.lang.reflect.Field;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Report screen. The spinner filters the list, and the bar chart plots entries from the last three
+ * calendar months.
+ */
+public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportBinding> {
+    private BarChart chart;
+    private List<Temperature> entries;
+    private final ArrayList<String> labels = new ArrayList<>();
+    private final List<Temperature> filteredEntries = new ArrayList<>();
+    private final Calendar calendar = Calendar.getInstance();
+    /**
+     * Shared across calls, so it is cleared before each refill.
+     */
+    ArrayList<c_2> chartEntries = new ArrayList<c_2>();
+    private boolean adsShown = false;
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+        // populateFilters appends to labels and never clears them, so it must run once per
+        // instance or the spinner shows duplicates.
+        populateFilters();
+        InterstitialAdManager.Companion.loadAd(getContext());
+    }
+
+    @Override
+    protected void setupListeners() {
+        binding.spinnerDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                // i is the spinner position. Every selection refills filteredEntries and sets a
+                // new adapter and layout manager.
+                filterByDays(i);
+                TemperatureAdapter adapter = new TemperatureAdapter(
+                        getContext(),
+                        filteredEntries,
+                        this::openTracker
+                );
+
+                if (filteredEntries.isEmpty()) {
+                    binding.layoutNotFound.setVisibility(View.VISIBLE);
+                } else {
+                    binding.layoutNotFound.setVisibility(View.GONE);
+                }
+                LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
+                binding.rvBloodPressureHistory.setLayoutManager(layoutManager);
+                binding.rvBloodPressureHistory.setAdapter(adapter);
+            }
+
+            private void openTracker(int id) {
+                // Offline skips the ad path. Every path passes the id as "id_tracker".
+                if (NetworkUtil.isNetworkAvailable(getContext())){
+                    if (shouldShowAd()) {
+                        showAdThenDetail(id);
+                    } else {
+                        Intent intent = new Intent(requireActivity(), TrackerTemperatureDetailActivity.class);
+                        intent.putExtra("id_tracker", id);
+                        startActivity(intent);
+                    }
+                } else {
+                    Intent intent = new Intent(requireActivity(), TrackerTemperatureDetailActivity.class);
+                    intent.putExtra("id_tracker", id);
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+        binding.tvSeeAll.setOnClickListener(this::openHistory);
+    }
+
+    /**
+     * An entry is kept when its day of year is greater than today's day of year minus daysToShow;
+     * the year is not compared. Example: on day 40 with filter 1 (7 days), days 34 and later pass.
+     */
+    private void filterByDays(int filter) {
+        // The current adapter holds this same list, so clearing it also empties what that adapter
+        // shows.
+        filteredEntries.clear();
+        Calendar today = Calendar.getInstance();
+        int currentDayOfYear = today.get(Calendar.DAY_OF_YEAR);
+
+        int daysToShow;
+        switch (filter) {
+            case 0: // All
+                daysToShow = 0;
+                break;
+            case 1: // Weekly
+                daysToShow = 7;
+                break;
+            case 2: // Biweekly
+                daysToShow = 14;
+                break;
+            case 3: // Monthly
+                daysToShow = 30;
+                break;
+            case 4: // Quarterly
+                daysToShow = 90;
+                break;
+            default:
+                daysToShow = 0;
+        }
+
+        // entries is assigned in onResume and is never null after that.
+        for (int i = 0; i < entries.size(); i++) {
+            calendar.setTimeInMillis(entries.get(i).getTimeDateBO());
+            int entryDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+
+            if (filter == 0) {
+                // All: every entry
+                filteredEntries.add(entries.get(i));
+            } else if (entryDayOfYear > currentDayOfYear - daysToShow) {
+                // Other filters: Entries within the range
+                filteredEntries.add(entries.get(i));
+            }
+        }
+    }
+
+    /**
+     * Returns three months, oldest first, ending with the current month. In February, for example,
+     * it gives last year's December, this January and this February.
+     */
+    private List<YearMonth> getRecentMonths() {
+        List<YearMonth> months = new ArrayList<>();
+        Calendar currentCalendar = Calendar.getInstance();
+
+        // Get current year and month
+        int currentYear = currentCalendar.get(Calendar.YEAR);
+        int currentMonth = currentCalendar.get(Calendar.MONTH) + 1; // Calendar month is 0-based
+
+        if (currentMonth == 1) { // January
+            months.add(YearMonth.of(currentYear - 1, 11));
+            months.add(YearMonth.of(currentYear - 1, 12));
+            months.add(YearMonth.of(currentYear, currentMonth));
+        } else if (currentMonth == 2) { // February
+            months.add(YearMonth.of(currentYear - 1, 12));
+            months.add(YearMonth.of(currentYear, currentMonth - 1));
+            months.add(YearMonth.of(currentYear, currentMonth));
+        } else {
+            months.add(YearMonth.of(currentYear, currentMonth - 2));
+            months.add(YearMonth.of(currentYear, currentMonth - 1));
+            months.add(YearMonth.of(currentYear, currentMonth));
+        }
+
+        return months;
+    }
+
+    private float daysInMonth(int year, int month) {
+        YearMonth yearMonth = YearMonth.of(year, month); // Define the year and month
+        return yearMonth.lengthOfMonth(); // Returns the number of days for the specified month
+    }
+
+    // X position of an entry is its day index across the last three months
+    private void buildChartEntries() {
+        chartEntries.clear();
+        Calendar cal = Calendar.getInstance();
+        List<YearMonth> comparer = getRecentMonths();
+
+        // firstInDay is the length of the oldest month, and secondInDay is the length of the first
+        // two together. Example: with Nov (30) and Dec (31), firstInDay = 30 and secondInDay = 61,
+        // so the 5th of the current month lands at x = 66.
+        int firstInDay = comparer.get(0).lengthOfMonth();
+        int secondInDay = comparer.get(0).lengthOfMonth() + comparer.get(1).lengthOfMonth();
+
+        for (Temperature entry : entries) {
+            cal.setTimeInMillis(entry.getTimeDateBO());
+            // This month is 0-based (0 = January), unlike in getRecentMonths.
+            int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
+
+            // currentMonth never exceeds 11, so this branch is January and February, whose window
+            // reaches into last year. In other months, a month gap of 0, 1 or 2 within the current
+            // year picks the offset; anything else is dropped.
+            if (currentMonth > 11 || currentMonth <= 1) {
+                switch (currentMonth) {
+                    case 0: { // January
+                        if (cal.get(Calendar.MONTH) == 10 &&
+                                cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                            float x = cal.get(Calendar.DAY_OF_MONTH);
+                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                        } else if (cal.get(Calendar.MONTH) == 11 &&
+                                cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                            float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
+                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                        } else if (cal.get(Calendar.MONTH) == currentMonth &&
+                                cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                            float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
+                            chartEntries.add(new c_2(shiftedX, (float) entry.getValue()));
+                        }
+                        break;
+                    }
+                    // Any earlier month of this year can only be January, so it is offset by
+                    // December's length.
+                    case 1: { // February
+                        if (cal.get(Calendar.MONTH) == 11 &&
+                                cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                            float x = cal.get(Calendar.DAY_OF_MONTH);
+                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                        } else if (cal.get(Calendar.MONTH) < currentMonth &&
+                                cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                            float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
+                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                        } else if (cal.get(Calendar.MONTH) == currentMonth &&
+                                cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                            float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
+                            chartEntries.add(new c_2(shiftedX, (float) entry.getValue()));
+                        }
+                        break;
+                    }
+                }
+            } else {
+                // Thông thường
+                if (currentMonth - cal.get(Calendar.MONTH) == 0 &&
+                        cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                    float x = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
+                    chartEntries.add(new c_2(x, (float) entry.getValue()));
+                } else if (currentMonth - cal.get(Calendar.MONTH) == 1 &&
+                        cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                    float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
+                    chartEntries.add(new c_2(x, (float) entry.getValue()));
+                } else if (currentMonth - cal.get(Calendar.MONTH) == 2 &&
+                        cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                    float x = cal.get(Calendar.DAY_OF_MONTH);
+                    chartEntries.add(new c_2(x, (float) entry.getValue()));
+                }
+            }
+        }
+
+        Collections.sort(chartEntries, new r6.a_2());
+
+        if (!chartEntries.isEmpty()) {
+            chart.P(chartEntries.get(chartEntries.size() - 1).r() - 4.0f);
+        }
+    }
+
+    private void setupChart() {
+        chartEntries.clear();
+        // With no entries, the chart gets a data set with no points.
+        if (!entries.isEmpty()) {
+            buildChartEntries();
+        }
+
+        j6.f_2<c_2> dataSet = new j6.b_2(chartEntries, "DataTemperature");
+        dataSet.n0(h.a_2.a(requireContext(), R.color.primary_400).getDefaultColor());
+        h_2 data = new j6.a_2();
+        data.a(dataSet);
+        data.s(false);
+        chart.setData(data);
+        chart.getDescription().g(false);
+        chart.setBackgroundColor(0xffffffff);
+        chart.setDrawGridBackground(false);
+        chart.setTouchEnabled(true);
+        chart.setDrawMarkers(false);
+        chart.getBarData().u(0.15f);
+        chart.g(500);
+        chart.setScaleEnabled(true);          // Cho phép zoom X/Y
+        chart.setPinchZoom(false);            // Không zoom bằng 2 ngón
+        chart.setScaleYEnabled(false);        // Không cho zoom theo Y nếu không cần
+        chart.setDragEnabled(true);
+
+        chart.setScaleXEnabled(false);
+
+        chart.setHorizontalScrollBarEnabled(false);
+        chart.getAxisRight().g(false);
+        chart.getXAxis().J(false);
+        chart.getXAxis().h(h.a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
+        setupXAxis(chart.getXAxis());
+        chart.getXAxis().S(i6.h_2.a_2.BOTTOM);
+
+        chart.getXAxis().O(new DateAxisFormatter());
+
+        // onResume calls setupChart every time, so this flag lets S run only on the first call for
+        // this instance.
+        if (!adsShown) {
+            adsShown = true;
+            chart.S(12, 0, 9.5f, 0);
+        }
+
+        chart.getLegend().g(false);
+        chart.getAxisLeft().I(false);
+        chart.getAxisLeft().j(18, 10f, 0f);
+        chart.getAxisLeft().h(h.a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
+        chart.getAxisLeft().K(h.a_2.a(requireActivity(), R.color.neutral_200).getDefaultColor());
+        chart.getAxisLeft().H(0f);
+        chart.getAxisLeft().G(300f);
+        chart.invalidate();
+    }
+
+    private void populateFilters() {
+        labels.add(getString(R.string.filter_all_day));
+        labels.add(getString(R.string.seven_days));
+        labels.add(getString(R.string.fourteen_days));
+        labels.add(getString(R.string.thirty_days));
+        labels.add(getString(R.string.ninety_days));
+    }
+
+    private void openHistory(View v) {
+        Intent intent = new Intent(requireContext(), HistoryTemperatureActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * maxVal is the day count of the three-month window, matching the x offsets in
+     * buildChartEntries. Example: in March of a leap year it is 31 + 29 + 31 = 91.
+     */
+    private void setupXAxis(i6.h_2 axis) {
+        Calendar calendar = Calendar.getInstance();
+        int currentYear = calendar.get(Calendar.YEAR);
+        int currentMonth = calendar.get(Calendar.MONTH) + 1;
+        int currentDaysInMonth = (int) daysInMonth(currentYear, currentMonth);
+
+        float maxVal = 0;
+        if (currentMonth == 1) { // If current month is January:
+            // The previous 2 months are November and December of last year
+            int previousMonth1 = 11;
+            int previousMonth2 = 12;
+            int days3m = (int) (daysInMonth(currentYear - 1, previousMonth1) + daysInMonth(currentYear - 1, previousMonth2) + currentDaysInMonth);
+            maxVal = days3m;
+        } else if (currentMonth == 2) { // If current month is February:
+            // The previous 2 months are December of last year and January of this year
+            int previousMonth1 = 12;
+            int previousMonth2 = currentMonth - 1;
+            int days3m = (int) (daysInMonth(currentYear - 1, previousMonth1) + daysInMonth(currentYear, previousMonth2) + currentDaysInMonth);
+            maxVal = days3m;
+        } else { // Other months: The previous 2 months are in the current year
+            int previousMonth1 = currentMonth - 2;
+            int previousMonth2 = currentMonth - 1;
+            int days3m = (int) (daysInMonth(currentYear, previousMonth1) + daysInMonth(currentYear, previousMonth2) + currentDaysInMonth);
+            maxVal = days3m;
+        }
+
+        // One extra day on the last day of the month
+        if ((float) calendar.get(Calendar.DAY_OF_MONTH) == daysInMonth(currentYear, currentMonth)) {
+            maxVal += 1;
+        }
+
+        axis.j(10, 0f, 0f);
+        axis.G(maxVal);
+        axis.H(0.8f);
+        axis.L(7);
+    }
+
+    private void sortEntries() {
+        // Leaves entries newest first. filterByDays keeps that order, so the list shows the newest
+        // entry at the top.
+        if (entries == null || entries.isEmpty()) return;
+        // Sort the entries list by their timestamp in ascending order.
+        Collections.sort(entries, Comparator.comparingLong(Temperature::getTimeDateBO));
+        // Lastly, reverse the sorted list to display the newest entries first.
+        Collections.reverse(entries);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        StatusSpinnerAdapter adapter2 = new StatusSpinnerAdapter(requireActivity(), R.layout.item_status_blood_sugar_selected, labels, R.layout.item_status_blood_sugar, R.layout.item_status_blood_sugar_selected);
+        binding.spinnerDate.setAdapter(adapter2);
+
+        // Limit the drop-down height through the spinner's private popup field
+        try {
+            // This relies on the field named "g" holding a ListPopupWindow. If it is renamed or
+            // has another type, control lands in the catch and the popup keeps its default height.
+            Field f = x_2.class.getDeclaredField("g");
+            f.setAccessible(true);
+            ListPopupWindow listPopupWindow = (ListPopupWindow) f.get(binding.spinnerDate);
+            // The value is in pixels, so the visible height varies with screen density.
+            listPopupWindow.setHeight(100);
+        } catch (NoClassDefFoundError | ClassCastException | NoSuchFieldException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
+        chart = binding.pressureChartView;
+        TemperatureViewModel viewModel = new i0_2(this).a(TemperatureViewModel.class);
+
+        // Reloaded on every resume. A null result becomes an empty list, so the later loops need
+        // no null check.
+        entries = viewModel.getTemperatures();
+        if (entries == null) {
+            entries = new ArrayList<>();
+        }
+        sortEntries();
+
+        setupChart();
+    }
+
+    /**
+     * Every callback except c() opens the detail screen, and j() first loads the next ad. c() only
+     * stores the current time under "TURN_ON_OFF_RESUME_15S".
+     */
+    private void showAdThenDetail(int id) {
+        com.nlbn.ads.util.b_2.b().l(requireActivity(), InterstitialAdManager.itemAd, new kc.a_2() {
+            @Override
+            public void c() {
+                super.c();
+                PreferenceHelper.putLong(requireContext(), "TURN_ON_OFF_RESUME_15S", Calendar.getInstance().getTimeInMillis());
+            }
+
+            @Override
+            public void d(LoadAdError loadAdError) {
+                super.d(loadAdError);
+                Intent intent = new Intent(requireActivity(), TrackerTemperatureDetailActivity.class);
+                intent.putExtra("id_tracker", id);
+                startActivity(intent);
+            }
+
+            @Override
+            public void e(AdError adError) {
+                super.e(adError);
+                Intent intent = new Intent(requireActivity(), TrackerTemperatureDetailActivity.class);
+                intent.putExtra("id_tracker", id);
+                startActivity(intent);
+            }
+
+            @Override
+            public void j() {
+                super.j();
+                InterstitialAdManager.Companion.loadAd(getContext());
+                Intent intent = new Intent(requireActivity(), TrackerTemperatureDetailActivity.class);
+                intent.putExtra("id_tracker", id);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    protected FragmentTemperatureReportBinding inflateBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
+        return FragmentTemperatureReportBinding.inflate(inflater, container, false);
+    }
+}

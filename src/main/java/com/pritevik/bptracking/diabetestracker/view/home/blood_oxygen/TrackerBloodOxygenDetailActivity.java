@@ -1,0 +1,260 @@
+package com.pritevik.bptracking.diabetestracker.view.home.blood_oxygen;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.text.InputFilter;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pritevik.bptracking.diabetestracker.R;
+import com.pritevik.bptracking.diabetestracker.view.MainActivity;
+import com.pritevik.bptracking.diabetestracker.view.home.history.HistoryBloodOxygenActivity;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
+
+import app.ads.helpers.AdConfig;
+import app.ads.helpers.NetworkUtil;
+
+import app.databinding.TrackerBloodOxygenDetailBinding;
+
+import app.dialog.ConfirmDeleteDialog;
+import app.dialog.InfoDialog;
+
+import banner.BannerConfig;
+
+import viewmodel.TrackerViewModel;
+
+import model.BloodOxygenRecord;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import base.BaseActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Detail screen for one stored blood oxygen record, chosen by the "id_tracker" extra. From here
+ * the record can be edited, deleted or viewed in history.
+ */
+public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodOxygenDetailBinding> {
+
+    private TrackerViewModel viewModel; // ViewModel for managing data
+    private BloodOxygenRecord selectedTracker; // The selected tracker for displaying details
+    List<BloodOxygenRecord> trackers; // List of all trackers
+
+    private int trackerId = 0;
+    private int oxygenValue = 0;
+
+    private int lowLimit;
+    private int normalLimit;
+    private int goodLimit;
+
+    private boolean isEdited = false;
+
+    /**
+     * Has no explicit Locale, so it formats with the device default. It is used only from UI
+     * callbacks.
+     */
+    @SuppressLint("SimpleDateFormat")
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yy");
+
+    @SuppressLint("SimpleDateFormat")
+    private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initViews() {
+
+        viewModel = new ViewModelProvider(this).get(TrackerViewModel.class);
+        trackerId = getIntent().getIntExtra("id_tracker", 0);
+
+        if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this) && AdConfig.bannerDetailEnabled) {
+            BannerConfig.BannerConfigBuilder bannerConfig = new BannerConfig.BannerConfigBuilder();
+            bannerConfig.adUnitId = getString(R.string.banner_all);
+            bannerConfig.bannerSize = BannerConfig.BannerSize.Adaptive;
+            // Goes through a string to get an int. The interval must print as a plain integer,
+            // like 30, or parseInt throws NumberFormatException.
+            bannerConfig.refreshRateSec = Integer.parseInt(String.valueOf(AdConfig.bannerReloadInterval));
+            bannerConfig.setFetchIntervalSec(Integer.parseInt(String.valueOf(AdConfig.bannerReloadInterval)));
+            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+        } else {
+            binding.bannerLayout.setVisibility(View.GONE);
+        }
+
+        // Initialize range limits
+        setRangeLimits(90, 97, 94);
+    }
+
+    @Override
+    protected void bindMenuListener() {
+        binding.historyCard.setOnClickListener(this::onHistoryClick);
+        binding.deleteButton.setOnClickListener(this::onDeleteClick);
+        binding.editButton.setOnClickListener(this::onEditClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.moreInfoImage.setOnClickListener(this::onInfoClick);
+    }
+
+    /**
+     * The list is reloaded on every resume, so changes saved in AddTrackerBloodOxygenActivity show
+     * on return. A null result is treated as an empty list.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Retrieve the list of trackers from ViewModel
+        trackers = viewModel.getAllBloodOxygen();
+        if (trackers == null) {
+            trackers = new ArrayList<>();
+        }
+
+        // Show tracker details
+        showTrackerDetail();
+    }
+
+    @NotNull
+    @Override
+    protected TrackerBloodOxygenDetailBinding createViewBinding() {
+        return TrackerBloodOxygenDetailBinding.inflate(LayoutInflater.from(this));
+    }
+
+    // Method to display details of the selected tracker
+    private void showTrackerDetail() {
+        // Requires a record whose id equals trackerId. Otherwise selectedTracker keeps its earlier
+        // value, which is null on first display.
+        findSelectedTracker(); // Find and set the selected tracker based on ID
+        oxygenValue = selectedTracker.getValue();
+        binding.bloodSugarInput.setText(String.valueOf(oxygenValue));
+        binding.bloodSugarInput.setFilters(new InputFilter[]{
+                new InputFilter.LengthFilter(5)
+        });
+
+        updateRangeIndicator(oxygenValue);
+
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(selectedTracker.getTime());
+
+        binding.dateText.setText(dateFormat.format(calendar.getTime()));
+        // SimpleDateFormat.format accepts a Number and treats it as epoch milliseconds.
+        binding.timeText.setText(timeFormat.format(calendar.getTimeInMillis()));
+
+        if (selectedTracker.getNote() == null || !selectedTracker.getNote().isEmpty()) {
+            // Show the takeNoteLayout and the note title and set the note
+            binding.takeNoteLayout.setVisibility(View.VISIBLE);
+            binding.noteTitleText.setVisibility(View.VISIBLE);
+            binding.takeNoteInput.setText(selectedTracker.getNote());
+        } else {
+            // Hide the takeNoteLayout and note title
+            binding.takeNoteLayout.setVisibility(View.GONE);
+            binding.noteTitleText.setVisibility(View.GONE);
+        }
+    }
+
+    private void findSelectedTracker() {
+        // Scans the whole list, so if ids repeated, the last match would win.
+        for (BloodOxygenRecord bloodOxygenRecord : trackers) {
+            Log.d("debugDetail", "with idTracker and bsID is " + bloodOxygenRecord.getId() + trackerId);
+            if (bloodOxygenRecord.getId().intValue() == trackerId) {
+                this.selectedTracker = bloodOxygenRecord;
+            }
+        }
+    }
+    private void onHistoryClick(View view) {
+        Intent intent = new Intent(this, HistoryBloodOxygenActivity.class);
+        startActivity(intent);
+    }
+
+    private void onDeleteClick(View view) {
+        ConfirmDeleteDialog confirmDeleteDialog = new ConfirmDeleteDialog(this);
+        confirmDeleteDialog.setOnDeleteListener(() -> onDeleteConfirmed(confirmDeleteDialog));
+        confirmDeleteDialog.show();
+    }
+
+    private void onDeleteConfirmed(ConfirmDeleteDialog dialog) {
+        // After deletion the task is reset to MainActivity with "is_success" set. This screen
+        // never shows the removed record again.
+        viewModel.deleteBloodOxygen(selectedTracker);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("is_success", true);
+        startActivity(intent);
+        finishAffinity();
+        dialog.dismiss();
+    }
+
+
+    private void onEditClick(View view) {
+        Intent intent = new Intent(this, AddTrackerBloodOxygenActivity.class);
+        intent.putExtra("is_edit_tracker", true);
+        // Passes the id rather than the record. The edit screen looks the record up again itself.
+        intent.putExtra("id_tracker", trackerId);
+        startActivity(intent);
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void onInfoClick(View view) {
+        InfoDialog infoDialog = new InfoDialog(this);
+        infoDialog.show();
+
+    }
+
+    private void setRangeLimits(int low, int normal, int good) {
+        this.lowLimit = low;
+        this.normalLimit = normal;
+        this.goodLimit = good;
+
+        // Update range text values
+        binding.lowRangeValue.setText("90 ~ " + (good - 1));
+        binding.normalRangeValue.setText(good + " ~ " + (normal - 1));
+        binding.preDiabetesRangeValue.setText(normal + " ~ 100");
+        binding.diabetesRangeValue.setText("< " + low + "%");
+
+
+    }
+
+    /**
+     * Checks run in order: below lowLimit, then normalLimit to 100, then goodLimit up to
+     * normalLimit, then 90 up to goodLimit. With 90/97/94, a value of 89 marks the diabetes image,
+     * 98 pre-diabetes, 95 normal and 92 range. A value above 100 matches no branch, so all four
+     * images keep their previous visibility.
+     */
+    private void updateRangeIndicator(int oxygenValue) {
+        if (oxygenValue < lowLimit) {
+            binding.selectRangeImage.setVisibility(View.INVISIBLE);
+            binding.selectNormalImage.setVisibility(View.INVISIBLE);
+            binding.selectPreDiabetesImage.setVisibility(View.INVISIBLE);
+            binding.selectDiabetesImage.setVisibility(View.VISIBLE);
+        } else if (oxygenValue >= normalLimit && oxygenValue <= 100) {
+            binding.selectRangeImage.setVisibility(View.INVISIBLE);
+            binding.selectNormalImage.setVisibility(View.INVISIBLE);
+            binding.selectPreDiabetesImage.setVisibility(View.VISIBLE);
+            binding.selectDiabetesImage.setVisibility(View.INVISIBLE);
+        } else if (oxygenValue >= goodLimit && oxygenValue < normalLimit) {
+            binding.selectRangeImage.setVisibility(View.INVISIBLE);
+            binding.selectNormalImage.setVisibility(View.VISIBLE);
+            binding.selectPreDiabetesImage.setVisibility(View.INVISIBLE);
+            binding.selectDiabetesImage.setVisibility(View.INVISIBLE);
+        } else if (oxygenValue >= 90 && oxygenValue < goodLimit) {
+            binding.selectRangeImage.setVisibility(View.VISIBLE);
+            binding.selectNormalImage.setVisibility(View.INVISIBLE);
+            binding.selectPreDiabetesImage.setVisibility(View.INVISIBLE);
+            binding.selectDiabetesImage.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,105 @@
+package com.pritevik.bptracking.diabetestracker.view.setting;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.ads.helpers.AdConfig;
+import app.ads.helpers.NativeAdManager;
+import app.ads.helpers.NetworkUtil;
+import app.ads.helpers.UnitPrefs;
+import app.databinding.ActivityUnitBinding;
+
+import com.pritevik.bptracking.diabetestracker.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.nlbn.ads.util.b_2;
+import com.nlbn.ads.util.t_2;
+
+import java.util.Objects;
+
+import base.BaseActivity;
+
+public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
+
+    @Override
+    protected void setupToolbar() {
+
+    }
+
+    @Override
+    protected void setupViews() {
+        loadNativeAd();
+        // Only the exact string "mmol/L" selects mmol. Any other stored value, including an unset
+        // (null) one, shows mg/dL as selected.
+        if (Objects.equals(UnitPrefs.getUnit(this), "mmol/L")) {
+            binding.imgActiveMl.setImageResource(R.drawable.ic_radio_selected);
+            binding.imgActiveMg.setImageResource(R.drawable.ic_radio_non_select);
+        } else {
+            binding.imgActiveMl.setImageResource(R.drawable.ic_radio_non_select);
+            binding.imgActiveMg.setImageResource(R.drawable.ic_radio_selected);
+        }
+
+    }
+
+    @Override
+    protected void setupListeners() {
+        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.mlLayout.setOnClickListener(this::onMmolSelected);
+        binding.mgLayout.setOnClickListener(this::onMgDlSelected);
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    private void onMmolSelected(View view) {
+        binding.imgActiveMl.setImageResource(R.drawable.ic_radio_selected);
+        binding.imgActiveMg.setImageResource(R.drawable.ic_radio_non_select);
+        // These literals must match the one compared in setupViews, or the wrong radio is shown on
+        // the next visit.
+        UnitPrefs.saveUnit(this, "mmol/L");
+    }
+
+    private void onMgDlSelected(View view) {
+        binding.imgActiveMg.setImageResource(R.drawable.ic_radio_selected);
+        binding.imgActiveMl.setImageResource(R.drawable.ic_radio_non_select);
+        UnitPrefs.saveUnit(this, "mg/dL");
+    }
+
+    @Override
+    protected ActivityUnitBinding createBinding() {
+        return ActivityUnitBinding.inflate(LayoutInflater.from(this));
+    }
+
+    private void loadNativeAd() {
+        // All three conditions must hold, otherwise the container is hidden and emptied.
+        if (NetworkUtil.isNetworkAvailable(this) && t_2.m(this).j() && AdConfig.unitNativeEnabled) {
+            // Default layout, switched to native_ads_home when b_2.b().d() is false.
+            int layoutType = R.layout.native_ads_home_no_border_above_button;
+            NativeAdManager.NativeAdHelper instance = NativeAdManager.Companion;
+            // A non-null getAllAd() is bound into a freshly inflated view. Otherwise showNativeAll
+            // fills the container itself.
+            if (instance.getAllAd() != null) {
+                if (!b_2.b().d()) {
+                    layoutType = R.layout.native_ads_home;
+                }
+
+
+                NativeAdView adView = (NativeAdView) LayoutInflater.from(UnitActivity.this).inflate(layoutType, null);
+                // Emptied first so the container holds only one ad view.
+                binding.adsContainer.removeAllViews();
+                binding.adsContainer.addView(adView);
+                b_2.b().j(instance.getAllAd(), adView);
+            } else {
+                if (!b_2.b().d()) {
+                    layoutType = R.layout.native_ads_home;
+                }
+
+                instance.showNativeAll(UnitActivity.this, binding.adsContainer, layoutType);
+            }
+        } else {
+            binding.adsContainer.setVisibility(View.GONE);
+            binding.adsContainer.removeAllViews();
+
+        }
+    }
+}
