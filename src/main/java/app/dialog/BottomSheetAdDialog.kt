@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import app.ads.callback.AdLoadListener
+import callback.AdCallback
 import app.ads.helpers.AdConfig
 import app.ads.helpers.NetworkUtil
 import app.databinding.ActivateStepDialogBinding
@@ -70,19 +70,19 @@ class BottomSheetAdDialog(private val context: Context) : BottomSheetDialog(cont
         bindClickListeners()
     }
     private fun loadNativeAd() {
-                if (NetworkUtil.isNetworkAvailable(getContext()) && AdConfig.showPermissionNative) {
+                if (NetworkUtil.isNetworkAvailable(getContext()) && AdConfig.isLoadNativePermissionInapp) {
                     // This catches only what the loadNativeAd call itself throws. It cleans up the
                     // same way as when the ad is skipped.
                     try {
                         AdManager.getInstance()
                             .loadNativeAd(getContext(), getContext().getString(R.string.native_permission_inapp),
-                                object : AdLoadListener() {
+                                object : AdCallback() {
                                     override fun onAdLoaded(nativeAd: NativeAd) {
                                         super.onAdLoaded(nativeAd)
                                         // Unlike the exit dialog, isNativeAdEnabled does not gate
                                         // the load here. It only picks which layout to inflate.
                                         val nativeLayout = if (AdManager.getInstance()
-                                                .isNativeAdEnabled()
+                                                .isAdsEnabled()
                                         ) R.layout.native_ads_home_no_border_above_button else R.layout.native_ads_home
 
                                         val adView =

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.WindowManager
-import app.ads.callback.AdLoadListener
+import callback.AdCallback
 import app.ads.helpers.AdConfig
 import app.ads.helpers.NetworkUtil
 import app.databinding.DialogExitAppBinding
@@ -84,10 +84,10 @@ class ExitDialog(
     private fun loadNativeAd() {
         // The ad loads only if all three checks pass. Otherwise the container is emptied right
         // away.
-        if (NetworkUtil.isNetworkAvailable(context) && AdManager.getInstance().isNativeAdEnabled() && AdConfig.showExitNative) {
+        if (NetworkUtil.isNetworkAvailable(context) && AdManager.getInstance().isAdsEnabled() && AdConfig.isLoadNativeExit) {
             AdManager.getInstance()
                 .loadNativeAd(context, context.getString(R.string.native_exit),
-                    object : AdLoadListener() {
+                    object : AdCallback() {
                         override fun onAdLoaded(ads: NativeAd?) {
                             val nativeLayout = R.layout.native_ads_home_no_border
                             val adView = LayoutInflater.from(context).inflate(nativeLayout, null) as NativeAdView

@@ -14,15 +14,15 @@ import androidx.annotation.NonNull;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.NetworkUtil;
 
 import app.databinding.DialogActivePermissionBinding;
 
-import ads.AdLoadListener;
+import callback.AdCallback;
 
 /**
  * Full-width dialog anchored at the bottom that shows an optional native ad in frAds above
@@ -63,13 +63,13 @@ public class NativeAdDialog extends Dialog {
     private void loadNativeAd() {
         // If any check fails, frAds is left empty but still visible, unlike a load failure, which
         // also hides it.
-        if (!NetworkUtil.isNetworkAvailable(getContext()) || !t_2.m(getContext()).j() ||
-                !AdConfig.nativeAdEnabled) {
+        if (!NetworkUtil.isNetworkAvailable(getContext()) || !AdsConsent.getInstance(getContext()).canRequestAds() ||
+                !AdConfig.isLoadNativePermissionInapp) {
             binding.frAds.removeAllViews();
             setCancelable(true);
         } else {
             try {
-                b_2.b().g(getContext(), getContext().getString(R.string.native_permission_inapp), new AdLoadListener() {
+                AdManager.getInstance().loadNativeAd(getContext(), getContext().getString(R.string.native_permission_inapp), new AdCallback() {
                     @Override
                     public void onAdFailedToLoad() {
                         super.onAdFailedToLoad();
@@ -84,7 +84,7 @@ public class NativeAdDialog extends Dialog {
                         // Clearing first means a second load never stacks two ad views.
                         binding.frAds.removeAllViews();
                         binding.frAds.addView(adView);
-                        b_2.b().j(nativeAd, adView);
+                        AdManager.getInstance().populateNativeAdView(nativeAd, adView);
                     }
                 });
             } catch (Exception e) {

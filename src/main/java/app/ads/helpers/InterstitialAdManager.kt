@@ -1,12 +1,12 @@
 package app.ads.helpers
 
 import android.content.Context
-import utils.PreferenceHelper
+import prefs.PreferenceHelper
 import com.pritevik.bptracking.diabetestracker.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.nlbn.ads.util.AdManager
 import com.nlbn.ads.util.AdsConsent
-import callbacks.InterstitialAdLoadListener
+import callback.AdCallback
 import java.util.Calendar
 
 /**
@@ -17,7 +17,7 @@ class InterstitialAdManager {
      * Process-wide slots for loaded interstitials. A slot changes only when a load callback fires
      * or a setter runs; nothing here clears or expires it after use.
      */
-    companion object InterstitialAdHelper {
+    companion object {
         @JvmField
         var itemAd: InterstitialAd? = null
         @JvmField
@@ -45,7 +45,7 @@ class InterstitialAdManager {
          * is requested and itemAd keeps its previous value.
          */
         fun loadItemAd(context: Context) {
-            if (AdsConsent.getInstance(context).isAdsEnabled && NetworkUtil.isNetworkAvailable(
+            if (AdsConsent.getInstance(context).canRequestAds() && NetworkUtil.isNetworkAvailable(
                     context
                 )
             ) {
@@ -58,7 +58,7 @@ class InterstitialAdManager {
         }
 
         fun loadBackAd(context: Context) {
-            if (AdsConsent.getInstance(context).isAdsEnabled && NetworkUtil.isNetworkAvailable(
+            if (AdsConsent.getInstance(context).canRequestAds() && NetworkUtil.isNetworkAvailable(
                     context
                 )
             ) {
@@ -71,7 +71,7 @@ class InterstitialAdManager {
         }
 
         fun loadCreateAd(context: Context) {
-            if (AdsConsent.getInstance(context).isAdsEnabled && NetworkUtil.isNetworkAvailable(
+            if (AdsConsent.getInstance(context).canRequestAds() && NetworkUtil.isNetworkAvailable(
                     context
                 )
             ) {
@@ -84,7 +84,7 @@ class InterstitialAdManager {
         }
 
         fun loadDiscoverAd(context: Context) {
-            if (AdsConsent.getInstance(context).isAdsEnabled && NetworkUtil.isNetworkAvailable(
+            if (AdsConsent.getInstance(context).canRequestAds() && NetworkUtil.isNetworkAvailable(
                     context
                 )
             ) {
@@ -117,15 +117,15 @@ class InterstitialAdManager {
         }
 
         fun setIntroAd(introAd: InterstitialAd?) {
-            InterstitialAdHelper.introAd = introAd
+            Companion.introAd = introAd
         }
 
         fun setRandomAd(randomAd: InterstitialAd?) {
-            InterstitialAdHelper.randomAd = randomAd
+            Companion.randomAd = randomAd
         }
 
         fun setCreateAd(createAd: InterstitialAd?) {
-            InterstitialAdHelper.createAd = createAd
+            Companion.createAd = createAd
         }
 
         /**
@@ -133,10 +133,10 @@ class InterstitialAdManager {
          * the back, create and discover callbacks also write.
          */
         class ResumeInterstitialCallback(private val context: Context) :
-            InterstitialAdLoadListener() {
+            AdCallback() {
             override fun onAdClosed() {
                 super.onAdClosed()
-                PreferenceHelper.saveLong(
+                PreferenceHelper.putLong(
                     context, "TURN_ON_OFF_RESUME_15S",
                     Calendar.getInstance().timeInMillis
                 )
@@ -153,11 +153,11 @@ class InterstitialAdManager {
          * Stamps TURN_ON_OFF_RESUME_15S on load failure rather than on close, and only when
          * isPremium is false.
          */
-        class BackInterstitialCallback(private val context: Context) : InterstitialAdLoadListener() {
+        class BackInterstitialCallback(private val context: Context) : AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
-                if (!AdManager.getInstance().isPremium) {
-                    PreferenceHelper.saveLong(
+                if (!AdManager.getInstance().isAdsEnabled) {
+                    PreferenceHelper.putLong(
                         context, "TURN_ON_OFF_RESUME_15S",
                         Calendar.getInstance().timeInMillis
                     )
@@ -171,10 +171,10 @@ class InterstitialAdManager {
         }
 
         class CreateInterstitialCallback(private val context: Context) :
-            InterstitialAdLoadListener() {
+            AdCallback() {
             override fun onAdClosed() {
                 super.onAdClosed()
-                PreferenceHelper.saveLong(
+                PreferenceHelper.putLong(
                     context, "TURN_ON_OFF_RESUME_15S",
                     Calendar.getInstance().timeInMillis
                 )
@@ -191,10 +191,10 @@ class InterstitialAdManager {
         }
 
         class DiscoverInterstitialCallback(private val context: Context) :
-            InterstitialAdLoadListener() {
+            AdCallback() {
             override fun onAdClosed() {
                 super.onAdClosed()
-                PreferenceHelper.saveLong(
+                PreferenceHelper.putLong(
                     context, "TURN_ON_OFF_RESUME_15S",
                     Calendar.getInstance().timeInMillis
                 )
@@ -206,14 +206,14 @@ class InterstitialAdManager {
             }
         }
 
-        class IntroInterstitialCallback : InterstitialAdLoadListener() {
+        class IntroInterstitialCallback : AdCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd?) {
                 super.onAdLoaded(interstitialAd)
                 setIntroAd(interstitialAd)
             }
         }
 
-        class RandomInterstitialCallback : InterstitialAdLoadListener() {
+        class RandomInterstitialCallback : AdCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd?) {
                 super.onAdLoaded(interstitialAd)
                 setRandomAd(interstitialAd)

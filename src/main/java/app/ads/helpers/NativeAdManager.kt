@@ -5,20 +5,20 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import utils.PreferenceHelper
+import prefs.PreferenceHelper
 import com.pritevik.bptracking.diabetestracker.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManager
 import com.nlbn.ads.util.AdsConsent
-import callbacks.AdLoadListener
+import callback.AdCallback
 
 /**
  * Caches one NativeAd per placement. Every load* method does nothing while its slot is non-null,
  * so a slot must be reset to null before another request can go out.
  */
 class NativeAdManager {
-    companion object NativeAdHelper {
+    companion object {
         private var allAd: NativeAd? = null
         private var homeAd: NativeAd? = null
         private var discoverAd: NativeAd? = null
@@ -61,7 +61,7 @@ class NativeAdManager {
          * emptied and hidden.
          */
         fun showNativeAll(context: Context, nativeAds: FrameLayout, layoutResId: Int) {
-            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).isAdsEnabled) {
+            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).canRequestAds()) {
                 AdManager.getInstance().loadNativeAd(
                     context, context.getString(R.string.native_all),
                     NativeAllLayoutCallback(context, layoutResId, nativeAds)
@@ -73,19 +73,19 @@ class NativeAdManager {
         }
 
         /**
-         * Requests only when the network is up, ads are enabled, AdConfig.homeNative is set and
+         * Requests only when the network is up, ads are enabled, AdConfig.isLoadNativeHome is set and
          * isPremium is true. Otherwise the container is emptied and hidden through
-         * PreferenceHelper.hideLayout. A null adsLayout is tolerated.
+         * PreferenceHelper.hide. A null adsLayout is tolerated.
          */
         fun showHomeNative(context: Context, adsLayout: FrameLayout?) {
-            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).isAdsEnabled && AdConfig.homeNative && AdManager.getInstance().isPremium) {
+            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).canRequestAds() && AdConfig.isLoadNativeHome && AdManager.getInstance().isAdsEnabled) {
                 AdManager.getInstance().loadNativeAd(
                     context, context.getString(R.string.native_home),
                     NativeHomeLayoutCallback(context, adsLayout)
                 )
             } else {
                 adsLayout?.removeAllViews()
-                adsLayout?.let { PreferenceHelper.hideLayout(it) }
+                adsLayout?.let { PreferenceHelper.hide(it) }
             }
         }
 
@@ -93,7 +93,7 @@ class NativeAdManager {
             // Logged before the cache check, so every call logs, even one that sends no request.
             Log.d("ADS_LOG","loadNativeAll call")
             if (allAd != null) return
-            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).isAdsEnabled) {
+            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).canRequestAds()) {
                 AdManager.getInstance().loadNativeAd(
                     context,
                     context.getString(R.string.native_all),
@@ -107,7 +107,7 @@ class NativeAdManager {
 
         fun loadHomeNative(context: Context) {
             if (homeAd != null) return
-            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).isAdsEnabled && AdConfig.homeNative && AdManager.getInstance().isPremium) {
+            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).canRequestAds() && AdConfig.isLoadNativeHome && AdManager.getInstance().isAdsEnabled) {
                 AdManager.getInstance().loadNativeAd(
                     context,
                     context.getString(R.string.native_home),
@@ -124,7 +124,7 @@ class NativeAdManager {
          */
         fun loadIntro1Native(context: Context) {
             if (intro1Ad != null) return
-            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).isAdsEnabled && AdConfig.intro1) {
+            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).canRequestAds() && AdConfig.isLoadNativeIntro1) {
                 AdManager.getInstance().loadNativeAd(
                     context,
                     context.getString(R.string.native_intro_1),
@@ -135,7 +135,7 @@ class NativeAdManager {
 
         fun loadIntro2Native(context: Context) {
             if (intro2Ad != null) return
-            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).isAdsEnabled && AdConfig.intro2) {
+            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).canRequestAds() && AdConfig.isLoadNativeIntro2) {
                 AdManager.getInstance().loadNativeAd(
                     context,
                     context.getString(R.string.native_intro_2),
@@ -146,7 +146,7 @@ class NativeAdManager {
 
         fun loadIntro3Native(context: Context) {
             if (intro3Ad != null) return
-            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).isAdsEnabled && AdConfig.intro3) {
+            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).canRequestAds() && AdConfig.isLoadNativeIntro3) {
                 AdManager.getInstance().loadNativeAd(
                     context,
                     context.getString(R.string.native_intro_3),
@@ -157,7 +157,7 @@ class NativeAdManager {
 
         fun loadIntro4Native(context: Context) {
             if (intro4Ad != null) return
-            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).isAdsEnabled && AdConfig.intro4) {
+            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).canRequestAds() && AdConfig.isLoadNativeIntro4) {
                 AdManager.getInstance().loadNativeAd(
                     context,
                     context.getString(R.string.native_intro_4),
@@ -168,7 +168,7 @@ class NativeAdManager {
 
         fun loadDiscoverNative(context: Context) {
             if (discoverAd != null) return
-            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).isAdsEnabled && AdConfig.discover) {
+            if (NetworkUtil.isNetworkAvailable(context) && AdsConsent.getInstance(context).canRequestAds() && AdConfig.isLoadNativeDiscover1) {
                 AdManager.getInstance().loadNativeAd(
                     context,
                     context.getString(R.string.native_discover1),
@@ -178,31 +178,31 @@ class NativeAdManager {
         }
 
         fun setAllAd(allAd: NativeAd?) {
-            NativeAdHelper.allAd = allAd
+            Companion.allAd = allAd
         }
 
         fun setHomeAd(homeAd: NativeAd?) {
-            NativeAdHelper.homeAd = homeAd
+            Companion.homeAd = homeAd
         }
 
         fun setIntro1Ad(intro1Ad: NativeAd?) {
-            NativeAdHelper.intro1Ad = intro1Ad
+            Companion.intro1Ad = intro1Ad
         }
 
         fun setIntro2Ad(intro2Ad: NativeAd?) {
-            NativeAdHelper.intro2Ad = intro2Ad
+            Companion.intro2Ad = intro2Ad
         }
 
         fun setIntro3Ad(intro3Ad: NativeAd?) {
-            NativeAdHelper.intro3Ad = intro3Ad
+            Companion.intro3Ad = intro3Ad
         }
 
         fun setIntro4Ad(intro4Ad: NativeAd?) {
-            NativeAdHelper.intro4Ad = intro4Ad
+            Companion.intro4Ad = intro4Ad
         }
 
         fun setDiscoverAd(discoverAd: NativeAd?) {
-            NativeAdHelper.discoverAd = discoverAd
+            Companion.discoverAd = discoverAd
         }
 
         /**
@@ -211,7 +211,7 @@ class NativeAdManager {
         private class NativeAllLayoutCallback(
             private val context: Context, private val layoutResId: Int,
             private val adsLayout: FrameLayout
-        ) : AdLoadListener() {
+        ) : AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
                 adsLayout.visibility = View.GONE
@@ -235,18 +235,18 @@ class NativeAdManager {
         private class NativeHomeLayoutCallback(
             private val context: Context,
             private val adsLayout: FrameLayout?
-        ) : AdLoadListener() {
+        ) : AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
                 adsLayout?.removeAllViews()
-                adsLayout?.let { PreferenceHelper.hideLayout(it) }
+                adsLayout?.let { PreferenceHelper.hide(it) }
             }
 
             override fun onAdLoaded(unifiedNativeAd: NativeAd?) {
                 // showHomeNative requests only while isPremium is true, so the bordered layout is
                 // chosen only if that flag changed before the load finished.
                 val layout =
-                    if (AdManager.getInstance().isPremium) R.layout.native_ads_home_no_border else R.layout.native_ads_home
+                    if (AdManager.getInstance().isAdsEnabled) R.layout.native_ads_home_no_border else R.layout.native_ads_home
 
                 val adView = LayoutInflater.from(context).inflate(layout, null) as NativeAdView
                 adsLayout?.removeAllViews()
@@ -258,7 +258,7 @@ class NativeAdManager {
         /**
          * Failure or close resets allAd to null, so the next loadAllNative call can request again.
          */
-        private class NativeAllCacheCallback : AdLoadListener() {
+        private class NativeAllCacheCallback : AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
                 setAllAd(null)
@@ -278,7 +278,7 @@ class NativeAdManager {
         }
 
         private class NativeHomeCacheCallback(private val context: Context) :
-            AdLoadListener() {
+            AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
                 setHomeAd(null)
@@ -305,7 +305,7 @@ class NativeAdManager {
          * The intro and discover cache callbacks follow the all-ad pattern: failure or close
          * resets the slot, and no reload follows.
          */
-        private class NativeIntro1CacheCallback : AdLoadListener() {
+        private class NativeIntro1CacheCallback : AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
                 setIntro1Ad(null)
@@ -321,7 +321,7 @@ class NativeAdManager {
             }
         }
 
-        private class NativeIntro2CacheCallback : AdLoadListener() {
+        private class NativeIntro2CacheCallback : AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
                 setIntro2Ad(null)
@@ -337,7 +337,7 @@ class NativeAdManager {
             }
         }
 
-        private class NativeIntro3CacheCallback : AdLoadListener() {
+        private class NativeIntro3CacheCallback : AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
                 setIntro3Ad(null)
@@ -353,7 +353,7 @@ class NativeAdManager {
             }
         }
 
-        private class NativeIntro4CacheCallback : AdLoadListener() {
+        private class NativeIntro4CacheCallback : AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
                 setIntro4Ad(null)
@@ -369,7 +369,7 @@ class NativeAdManager {
             }
         }
 
-        private class NativeDiscoverCacheCallback : AdLoadListener() {
+        private class NativeDiscoverCacheCallback : AdCallback() {
             override fun onAdFailed() {
                 super.onAdFailed()
                 setDiscoverAd(null)

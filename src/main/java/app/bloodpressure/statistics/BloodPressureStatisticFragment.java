@@ -1,5 +1,9 @@
 package app.bloodpressure.statistics;
 
+import com.nlbn.ads.util.AdManager;
+
+import callback.AdCallback;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -14,7 +18,7 @@ import androidx.appcompat.widget.x_2;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.ads.helpers.InterstitialAdManager;
 import app.ads.helpers.NetworkUtil;
@@ -41,7 +45,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.model.BloodPressureRecord;
 
@@ -83,13 +87,13 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
     }
 
     @Override
-    protected void onViewReady() {
+    protected void initViews() {
     }
 
     @Override
-    protected void onInitData() {
+    protected void initData() {
         populateLabels();
-        InterstitialAdManager.Companion.loadInterstitial(getContext());
+        InterstitialAdManager.Companion.loadItemAd(getContext());
     }
 
     /**
@@ -111,7 +115,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         binding.tvMax.setOnClickListener(this::showMaxStats);
         binding.tvMin.setOnClickListener(this::showMinStats);
         binding.tvAverage.setOnClickListener(this::showAvgStats);
@@ -150,11 +154,11 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
 
             }
 
-            // An ad is only attempted when the network is available and canShowAds() allows it.
+            // An ad is only attempted when the network is available and canShowInterstitial() allows it.
             // Every other path opens the detail screen directly with the same "id_tracker" extra.
             private void openDetail(int trackerId) {
                 if (NetworkUtil.isNetworkAvailable(getContext())) {
-                    if (!canShowAds()){
+                    if (!canShowInterstitial()){
                         Intent intent = new Intent(requireActivity(), TrackerBloodPressureDetailActivity.class);
                         intent.putExtra("id_tracker", trackerId);
                         startActivity(intent);
@@ -318,10 +322,10 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
      * "id_tracker" extra.
      */
     private void openTrackerDetailWithAd(int id) {
-        com.nlbn.ads.util.b_2.b().l(requireActivity(), InterstitialAdManager.itemAd, new kc.a_2() {
+        AdManager.getInstance().showInterstitial(requireActivity(), InterstitialAdManager.itemAd, new AdCallback() {
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // Stores the current time under "TURN_ON_OFF_RESUME_15S". This callback does not
                 // open the detail screen.
                 PreferenceHelper.putLong(requireContext(), "TURN_ON_OFF_RESUME_15S", Calendar.getInstance().getTimeInMillis());
@@ -330,27 +334,27 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
             // The callbacks receiving AdError and LoadAdError still open the detail screen, so
             // navigation does not depend on the ad.
             @Override
-            public void e(AdError adError) {
-                super.e(adError);
+            public void onAdFailedToShow(AdError adError) {
+                super.onAdFailedToShow(adError);
                 Intent intent = new Intent(requireActivity(), TrackerBloodPressureDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);
             }
 
             @Override
-            public void d(LoadAdError loadAdError) {
-                super.d(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 Intent intent = new Intent(requireActivity(), TrackerBloodPressureDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);
             }
 
             @Override
-            public void j() {
-                super.j();
+            public void onNextAction() {
+                super.onNextAction();
                 // A new interstitial is requested before navigating, so one can be loaded for the
                 // next open.
-                InterstitialAdManager.Companion.loadInterstitial(getContext());
+                InterstitialAdManager.Companion.loadItemAd(getContext());
                 Intent intent = new Intent(requireActivity(), TrackerBloodPressureDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);

@@ -1,5 +1,9 @@
 package app.temperature.ui;
 
+import com.nlbn.ads.util.AdManager;
+
+import callback.AdCallback;
+
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +64,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     private boolean adsShown = false;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
@@ -69,11 +73,11 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         // populateFilters appends to labels and never clears them, so it must run once per
         // instance or the spinner shows duplicates.
         populateFilters();
-        InterstitialAdManager.Companion.loadAd(getContext());
+        InterstitialAdManager.Companion.loadItemAd(getContext());
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
         binding.spinnerDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -99,7 +103,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             private void openTracker(int id) {
                 // Offline skips the ad path. Every path passes the id as "id_tracker".
                 if (NetworkUtil.isNetworkAvailable(getContext())){
-                    if (shouldShowAd()) {
+                    if (canShowInterstitial()) {
                         showAdThenDetail(id);
                     } else {
                         Intent intent = new Intent(requireActivity(), TrackerTemperatureDetailActivity.class);
@@ -439,33 +443,33 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
      * stores the current time under "TURN_ON_OFF_RESUME_15S".
      */
     private void showAdThenDetail(int id) {
-        com.nlbn.ads.util.b_2.b().l(requireActivity(), InterstitialAdManager.itemAd, new kc.a_2() {
+        AdManager.getInstance().showInterstitial(requireActivity(), InterstitialAdManager.itemAd, new AdCallback() {
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 PreferenceHelper.putLong(requireContext(), "TURN_ON_OFF_RESUME_15S", Calendar.getInstance().getTimeInMillis());
             }
 
             @Override
-            public void d(LoadAdError loadAdError) {
-                super.d(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 Intent intent = new Intent(requireActivity(), TrackerTemperatureDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);
             }
 
             @Override
-            public void e(AdError adError) {
-                super.e(adError);
+            public void onAdFailedToShow(AdError adError) {
+                super.onAdFailedToShow(adError);
                 Intent intent = new Intent(requireActivity(), TrackerTemperatureDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);
             }
 
             @Override
-            public void j() {
-                super.j();
-                InterstitialAdManager.Companion.loadAd(getContext());
+            public void onNextAction() {
+                super.onNextAction();
+                InterstitialAdManager.Companion.loadItemAd(getContext());
                 Intent intent = new Intent(requireActivity(), TrackerTemperatureDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);

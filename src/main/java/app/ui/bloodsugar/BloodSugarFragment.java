@@ -1,5 +1,9 @@
 package app.ui.bloodsugar;
 
+import com.nlbn.ads.util.AdManager;
+
+import callback.AdCallback;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -326,7 +330,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      */
     private void openDetail(int id) {
         if (NetworkUtil.isNetworkAvailable(requireActivity())) {
-            if (canShowAd()) {
+            if (canShowInterstitial()) {
                 showAdThenDetail(id);
             } else {
                 Intent intent = new Intent(requireActivity(), TrackerBloodSugarDetailActivity.class);
@@ -350,7 +354,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
@@ -358,11 +362,11 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     protected void initData() {
         loadOptions();
         // Preloads an interstitial so one may be ready by the time a row is tapped.
-        InterstitialAdManager.Companion.loadAd(getContext());
+        InterstitialAdManager.Companion.loadItemAd(getContext());
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.spinnerSugarMl.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -502,34 +506,34 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      * another ad and then opens the detail screen.
      */
     private void showAdThenDetail(int id) {
-        com.nlbn.ads.util.b_2 adManager = com.nlbn.ads.util.b_2.b();
-        adManager.l(requireActivity(), InterstitialAdManager.itemAd, new kc.a_2() {
+        AdManager adManager = AdManager.getInstance();
+        adManager.showInterstitial(requireActivity(), InterstitialAdManager.itemAd, new AdCallback() {
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 PreferenceHelper.putLong(requireContext(), "TURN_ON_OFF_RESUME_15S", Calendar.getInstance().getTimeInMillis());
             }
 
             @Override
-            public void d(LoadAdError loadAdError) {
-                super.d(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 Intent intent = new Intent(requireActivity(), TrackerBloodSugarDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);
             }
 
             @Override
-            public void e(AdError adError) {
-                super.e(adError);
+            public void onAdFailedToShow(AdError adError) {
+                super.onAdFailedToShow(adError);
                 Intent intent = new Intent(requireActivity(), TrackerBloodSugarDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);
             }
 
             @Override
-            public void j() {
-                super.j();
-                InterstitialAdManager.Companion.loadAd(getContext());
+            public void onNextAction() {
+                super.onNextAction();
+                InterstitialAdManager.Companion.loadItemAd(getContext());
                 Intent intent = new Intent(requireActivity(), TrackerBloodSugarDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);

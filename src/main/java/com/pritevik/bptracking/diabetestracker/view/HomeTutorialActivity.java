@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdsConsent;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.NativeAdManager;
@@ -350,23 +350,23 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
         // one tap advance two stages.
         binding.shadowGuide1.setOnClickListener(this::onNextClicked);
 
-        // A native ad is requested only when ads are enabled, t_2.m(this).j() holds and a network
+        // A native ad is requested only when ads are enabled, AdsConsent.getInstance(this).canRequestAds() holds and a network
         // is available.
-        if (AdConfig.adsEnabled && t_2.m(this).j()
+        if (AdConfig.isLoadNativeHome && AdsConsent.getInstance(this).canRequestAds()
                 && NetworkUtil.isNetworkAvailable(this)) {
             // Called from the UI thread, runOnUiThread runs the block at once instead of queuing
             // it.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    NativeAdManager.Companion.loadAd(HomeTutorialActivity.this);
+                    NativeAdManager.Companion.loadHomeNative(HomeTutorialActivity.this);
                 }
             });
         }
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
 
     }
 

@@ -20,8 +20,8 @@ import com.pritevik.bptracking.diabetestracker.view.home.blood_sugar.AddTrackerB
 import com.pritevik.bptracking.diabetestracker.view.home.temperature.AddTrackerTemperatureActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.InterstitialAdManager;
@@ -83,11 +83,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     protected void initViews() {
         // All ad loading below happens inside the Runnable passed to adsConsent.o, not directly in
         // initViews.
-        t_2 adsConsent = t_2.m(MainActivity.this);
-        if (!adsConsent.i()) {
-            adsConsent.p();
+        AdsConsent adsConsent = AdsConsent.getInstance(MainActivity.this);
+        if (!adsConsent.canRequestAds()) {
+            adsConsent.resetConsent();
         }
-        adsConsent.o(MainActivity.this, new Runnable() {
+        adsConsent.gatherConsent(MainActivity.this, new Runnable() {
             @Override
             public void run() {
                 // Native ads are shared through NativeAdManager, so they are loaded only when none
@@ -95,21 +95,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 if (NativeAdManager.Companion.getAllAd() == null) {
                     NativeAdManager.Companion.loadAllNative(MainActivity.this);
                 }
-                // Exactly one banner kind is requested: the collapsible one when b_2.b().d() is
+                // Exactly one banner kind is requested: the collapsible one when AdManager.getInstance().isAdsEnabled() is
                 // true, otherwise the adaptive one.
-                if (b_2.b().d()) {
+                if (AdManager.getInstance().isAdsEnabled()) {
                     loadCollapsibleBannerAd();
                 } else {
                     loadBannerAd();
                 }
                 navigator.loadNativeAd();
                 // Each interstitial is preloaded only if none is cached, the network is up, its
-                // own flag is on and b_2.b().d() holds. The add-tracker and page-switch paths read
+                // own flag is on and AdManager.getInstance().isAdsEnabled() holds. The add-tracker and page-switch paths read
                 // these cached ads later.
-                if (InterstitialAdManager.Companion.getRandomAd() == null && NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.interRandomEnabled && b_2.b().d()) {
+                if (InterstitialAdManager.Companion.getRandomAd() == null && NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.isLoadInterRandom && AdManager.getInstance().isAdsEnabled()) {
                     InterstitialAdManager.Companion.loadRandomAd(MainActivity.this);
                 }
-                if (InterstitialAdManager.Companion.getCreateAd() == null && NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.interCreateEnabled && b_2.b().d()) {
+                if (InterstitialAdManager.Companion.getCreateAd() == null && NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.isLoadInterCreate && AdManager.getInstance().isAdsEnabled()) {
                     InterstitialAdManager.Companion.loadCreateAd(MainActivity.this);
                 }
             }
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // Without network, or with create interstitials switched off, the tracker screen
                 // opens at once. Otherwise canShowInterstitial decides between the ad and a direct
                 // open.
-                if (NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.interCreateEnabled) {
+                if (NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.isLoadInterCreate) {
                     if (canShowInterstitial()) {
                         MainActivity.this.showAdThenOpenBloodOxygen();
                     } else {
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onTemperatureClick() {
-                if (NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.interCreateEnabled) {
+                if (NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.isLoadInterCreate) {
                     if (canShowInterstitial()) {
                         MainActivity.this.showAdThenOpenTemperature();
                     } else {
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onBloodPressureClick() {
-                if (NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.interCreateEnabled) {
+                if (NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.isLoadInterCreate) {
                     if (canShowInterstitial()) {
                         MainActivity.this.showAdThenOpenBloodPressure();
                     } else {
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onBloodSugarClick() {
-                if (NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.interCreateEnabled) {
+                if (NetworkUtil.isNetworkAvailable(MainActivity.this) && AdConfig.isLoadInterCreate) {
                     if (canShowInterstitial()) {
                         MainActivity.this.showAdThenOpenBloodSugar();
                     } else {
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 dialog.dismiss();
                 navigator.onDismiss();
                 navigator.showNativeAd();
-                if (AdConfig.bannerEnabled) {
+                if (AdConfig.isLoadBannerAll) {
                     binding.banner.setVisibility(View.VISIBLE);
                 }
                 binding.bottomMenu.setVisibilityButtonCreate(0);
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.bottomMenu.setListener(this, this::handleMenuItem);
     }
     private void showExitDialog() {
@@ -257,10 +257,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         // The time is saved before checking whether an ad is available. A pass
                         // with no cached ad therefore still restarts the 20-second window.
                         PreferenceHelper.putLong(this, "TIME_20_SECOND", Calendar.getInstance().getTimeInMillis());
-                        if (InterstitialAdManager.Companion.getRandomAd() != null && NetworkUtil.isNetworkAvailable(this) && AdConfig.interRandomEnabled && b_2.b().d()) {
+                        if (InterstitialAdManager.Companion.getRandomAd() != null && NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadInterRandom && AdManager.getInstance().isAdsEnabled()) {
                             // The page switch and native ad for this branch run in HomeAdCallback
                             // after the ad closes.
-                            b_2.b().l(this, InterstitialAdManager.Companion.getRandomAd(), new HomeAdCallback(this));
+                            AdManager.getInstance().showInterstitial(this, InterstitialAdManager.Companion.getRandomAd(), new HomeAdCallback(this));
                         } else {
                             if (binding.vpMain.getCurrentItem() != 0) {
                                 binding.vpMain.setCurrentItem(0);
@@ -290,8 +290,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     long delayAd = 20 * 1000L;
                     if (currentTime > lastAdTime + delayAd) {
                         PreferenceHelper.putLong(this, "TIME_20_SECOND", Calendar.getInstance().getTimeInMillis());
-                        if (InterstitialAdManager.Companion.getRandomAd() != null && NetworkUtil.isNetworkAvailable(this) && AdConfig.interRandomEnabled && b_2.b().d()) {
-                            b_2.b().l(this, InterstitialAdManager.Companion.getRandomAd(), new ReportAdCallback(this));
+                        if (InterstitialAdManager.Companion.getRandomAd() != null && NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadInterRandom && AdManager.getInstance().isAdsEnabled()) {
+                            AdManager.getInstance().showInterstitial(this, InterstitialAdManager.Companion.getRandomAd(), new ReportAdCallback(this));
                         } else {
                             // Unlike home, the report and blog tabs never call showNativeAd.
                             if (binding.vpMain.getCurrentItem() != 1) {
@@ -317,8 +317,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     long delayAd = 20 * 1000L;
                     if (currentTime > lastAdTime + delayAd) {
                         PreferenceHelper.putLong(this, "TIME_20_SECOND", Calendar.getInstance().getTimeInMillis());
-                        if (InterstitialAdManager.Companion.getRandomAd() != null && NetworkUtil.isNetworkAvailable(this) && AdConfig.interRandomEnabled && b_2.b().d()) {
-                            b_2.b().l(this, InterstitialAdManager.Companion.getRandomAd(), new BlogAdCallback(this));
+                        if (InterstitialAdManager.Companion.getRandomAd() != null && NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadInterRandom && AdManager.getInstance().isAdsEnabled()) {
+                            AdManager.getInstance().showInterstitial(this, InterstitialAdManager.Companion.getRandomAd(), new BlogAdCallback(this));
                         } else {
                             if (binding.vpMain.getCurrentItem() != 2) {
                                 binding.vpMain.setCurrentItem(2);
@@ -345,34 +345,34 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
     }
     /**
-     * Requires network, bannerEnabled and b_2.b().d(). Otherwise the banner view is set to GONE so
+     * Requires network, bannerEnabled and AdManager.getInstance().isAdsEnabled(). Otherwise the banner view is set to GONE so
      * it takes no layout space.
      */
     private void loadBannerAd() {
-        if (NetworkUtil.isNetworkAvailable(this) && AdConfig.bannerEnabled && b_2.b().d()) {
+        if (NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerAll && AdManager.getInstance().isAdsEnabled()) {
             BannerConfig.BannerConfigBuilder bannerConfig = new BannerConfig.BannerConfigBuilder();
             bannerConfig.adUnitId = getString(R.string.banner_all);
-            bannerConfig.type = BannerConfig.BannerSize.Adaptive;
+            bannerConfig.bannerSize = BannerConfig.BannerSize.Adaptive;
             // The same configured delay feeds both refreshDelay and setRefreshRate.
-            bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.bannerRefreshDelay));
-            bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.bannerRefreshDelay)));
-            b_2.b().e(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+            bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
+            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
         }else {
             binding.banner.setVisibility(View.GONE);
         }
     }
     /**
-     * Only called when b_2.b().d() is true, so that check is not repeated here. It uses its own
+     * Only called when AdManager.getInstance().isAdsEnabled() is true, so that check is not repeated here. It uses its own
      * flag and ad unit.
      */
     private void loadCollapsibleBannerAd() {
-        if (NetworkUtil.isNetworkAvailable(this) && AdConfig.collapsibleBannerEnabled) {
+        if (NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerCollapse) {
             BannerConfig.BannerConfigBuilder bannerConfig = new BannerConfig.BannerConfigBuilder();
             bannerConfig.adUnitId = getString(R.string.banner_colapse);
-            bannerConfig.type = BannerConfig.BannerSize.CollapsibleBottom;
-            bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.bannerRefreshDelay));
-            bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.bannerRefreshDelay)));
-            b_2.b().e(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+            bannerConfig.bannerSize = BannerConfig.BannerSize.CollapsibleBottom;
+            bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
+            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
         }else {
             binding.banner.setVisibility(View.GONE);
         }
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * restores the create button.
      */
     private void showAdThenOpenBloodOxygen() {
-        b_2.b().l(this, InterstitialAdManager.Companion.getCreateAd(), new AdCallback() {
+        AdManager.getInstance().showInterstitial(this, InterstitialAdManager.Companion.getCreateAd(), new AdCallback() {
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
     }
     private void showAdThenOpenBloodPressure() {
-        b_2.b().l(this, InterstitialAdManager.Companion.getCreateAd(), new AdCallback() {
+        AdManager.getInstance().showInterstitial(this, InterstitialAdManager.Companion.getCreateAd(), new AdCallback() {
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
     }
     private void showAdThenOpenBloodSugar() {
-        b_2.b().l(this, InterstitialAdManager.Companion.getCreateAd(), new AdCallback() {
+        AdManager.getInstance().showInterstitial(this, InterstitialAdManager.Companion.getCreateAd(), new AdCallback() {
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
@@ -480,7 +480,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
     }
     private void showAdThenOpenTemperature() {
-        b_2.b().l(this, InterstitialAdManager.Companion.getCreateAd(), new AdCallback() {
+        AdManager.getInstance().showInterstitial(this, InterstitialAdManager.Companion.getCreateAd(), new AdCallback() {
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
@@ -572,7 +572,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(R.color.white));
-        if (AdConfig.nativeDiscoverEnabled){
+        if (AdConfig.isLoadNativeDiscover1){
             NativeAdManager.Companion.loadDiscoverNative(this);
         }
     }

@@ -7,14 +7,14 @@ import android.view.View;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.NetworkUtil;
 import app.ads.helpers.UnitPrefs;
 
-import callback.AdLoadListener;
+import callback.AdCallback;
 
 import app.databinding.UnitSettingStartBinding;
 import base.BaseActivity;
@@ -41,7 +41,7 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Both buttons start unselected, even if a unit was saved earlier, to match the empty
         // selectedUnit.
         binding.btnMmolL.setBackgroundResource(R.drawable.bg_unit_non_select);
@@ -53,21 +53,21 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
     }
 
     @Override
-    protected void bindView() {
+    protected void initListeners() {
         binding.btnMmolL.setOnClickListener(this::selectMmolUnit);
         binding.btnMgDl.setOnClickListener(this::selectMgUnit);
         binding.btnNext.setOnClickListener(this::proceedToHome);
     }
 
     @Override
-    protected UnitSettingStartBinding getViewBinding() {
+    protected UnitSettingStartBinding createViewBinding() {
         return UnitSettingStartBinding.inflate(LayoutInflater.from(this));
     }
 
     private void selectMmolUnit(View view) {
         // A tap either shows the cached ad or, if there is none, requests one that is shown as
         // soon as it loads.
-        if (AdConfig.nativeSelectEnabled) {
+        if (AdConfig.isLoadNativeUnitSelect) {
             if (nativeAd != null) {
                 showCachedNativeAd();
             } else {
@@ -84,7 +84,7 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
     }
 
     private void selectMgUnit(View view) {
-        if (AdConfig.nativeSelectEnabled) {
+        if (AdConfig.isLoadNativeUnitSelect) {
             if (nativeAd != null) {
                 showCachedNativeAd();
             } else {
@@ -115,11 +115,11 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
      * empty ad space is left.
      */
     private void loadNativeAd() {
-        if (t_2.m(UnitSettingStart.this).j()
+        if (AdsConsent.getInstance(UnitSettingStart.this).canRequestAds()
                 && NetworkUtil.isNetworkAvailable(UnitSettingStart.this)) {
-           if (AdConfig.nativeUnitEnabled) {
+           if (AdConfig.isLoadNativeUnit) {
                try {
-                   b_2.b().g(UnitSettingStart.this, getString(R.string.native_unit), new AdLoadListener() {
+                   AdManager.getInstance().loadNativeAd(UnitSettingStart.this, getString(R.string.native_unit), new AdCallback() {
 
                        @Override
                        public void onAdFailedToLoad() {
@@ -131,7 +131,7 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
                        @Override
                        public void onNativeAdLoaded(NativeAd nativeAd) {
                            super.onNativeAdLoaded(nativeAd);
-                           int layout = b_2.b().d() ?
+                           int layout = AdManager.getInstance().isAdsEnabled() ?
                                    R.layout.layout_native_above_button :
                                    R.layout.layout_native;
                            NativeAdView adView = (NativeAdView) LayoutInflater.from(UnitSettingStart.this)
@@ -140,7 +140,7 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
                            // replaces the other.
                            binding.frAds.removeAllViews();
                            binding.frAds.addView(adView);
-                           b_2.b().j(nativeAd, adView);
+                           AdManager.getInstance().populateNativeAdView(nativeAd, adView);
                        }
                    });
 
@@ -161,11 +161,11 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
     }
 
     private void loadSelectNativeAd(boolean showAd) {
-        if (t_2.m(UnitSettingStart.this).j()
+        if (AdsConsent.getInstance(UnitSettingStart.this).canRequestAds()
                 && NetworkUtil.isNetworkAvailable(UnitSettingStart.this)) {
-            if (AdConfig.nativeSelectEnabled) {
+            if (AdConfig.isLoadNativeUnitSelect) {
                 try {
-                    b_2.b().g(UnitSettingStart.this, getString(R.string.native_unit_select), new AdLoadListener() {
+                    AdManager.getInstance().loadNativeAd(UnitSettingStart.this, getString(R.string.native_unit_select), new AdCallback() {
 
                         @Override
                         public void onAdFailedToLoad() {
@@ -210,20 +210,20 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
      * frame is left as it is.
      */
     private void showCachedNativeAd() {
-        if (AdConfig.nativeSelectEnabled) {
-            if (t_2.m(UnitSettingStart.this).j()
+        if (AdConfig.isLoadNativeUnitSelect) {
+            if (AdsConsent.getInstance(UnitSettingStart.this).canRequestAds()
                     && NetworkUtil.isNetworkAvailable(UnitSettingStart.this)) {
                 // The ad stays cached after being shown, so later taps render it again without a
                 // new request.
                 if (nativeAd != null) {
-                    int layout = b_2.b().d() ?
+                    int layout = AdManager.getInstance().isAdsEnabled() ?
                             R.layout.layout_native_above_button :
                             R.layout.layout_native;
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(UnitSettingStart.this)
                             .inflate(layout, null);
                     binding.frAds.removeAllViews();
                     binding.frAds.addView(adView);
-                    b_2.b().j(nativeAd, adView);
+                    AdManager.getInstance().populateNativeAdView(nativeAd, adView);
                 }
             } else {
                 binding.frAds.removeAllViews();

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.NativeAdManager;
 import app.ads.helpers.NetworkUtil;
 
-import callback.AdLoadListener;
+import callback.AdCallback;
 
 import java.util.List;
 
@@ -88,18 +88,18 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * one for native_discover1. When bool is false or there is no network, the row is hidden.
      */
     private void bindNativeAd(NativeAdView adView, boolean bool) {
-        if (NetworkUtil.isNetworkAvailable(activity) && t_2.m(activity).j() && bool) {
+        if (NetworkUtil.isNetworkAvailable(activity) && AdsConsent.getInstance(activity).canRequestAds() && bool) {
             try {
                 if (NativeAdManager.Companion.getDiscoverAd() != null) {
-                    int layout = b_2.b().d()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
+                    int layout = AdManager.getInstance().isAdsEnabled()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
                     NativeAdView adView1 = (NativeAdView) LayoutInflater.from(activity).inflate(layout, null);
                     // The holder root serves as the container, so earlier children are cleared
                     // before the new ad view is added.
                     adView.removeAllViews();
                     adView.addView(adView1);
-                    b_2.b().j(NativeAdManager.Companion.getDiscoverAd(),adView1);
+                    AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getDiscoverAd(),adView1);
                 }else {
-                    b_2.b().g(activity, activity.getString(R.string.native_discover1), new AdLoadListener(){
+                    AdManager.getInstance().loadNativeAd(activity, activity.getString(R.string.native_discover1), new AdCallback(){
                         @Override
                         public void onAdFailedToLoad() {
                             super.onAdFailedToLoad();
@@ -110,11 +110,11 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            int layout = b_2.b().d()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
+                            int layout = AdManager.getInstance().isAdsEnabled()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
                             NativeAdView adView1 = (NativeAdView) LayoutInflater.from(activity).inflate(layout, null);
                             adView.removeAllViews();
                             adView.addView(adView1);
-                            b_2.b().j(nativeAd,adView1);
+                            AdManager.getInstance().populateNativeAdView(nativeAd,adView1);
                         }
                     });
                 }
@@ -133,8 +133,8 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Unlike bindNativeAd, this never uses a cached ad and requests a new one on every bind.
      */
     private void bindDiscoverAd(NativeAdView adView, boolean bool) {
-        if (NetworkUtil.isNetworkAvailable(activity) && t_2.m(activity).j() && bool){
-            b_2.b().g(activity, activity.getString(R.string.native_discover2), new AdLoadListener(){
+        if (NetworkUtil.isNetworkAvailable(activity) && AdsConsent.getInstance(activity).canRequestAds() && bool){
+            AdManager.getInstance().loadNativeAd(activity, activity.getString(R.string.native_discover2), new AdCallback(){
                 @Override
                 public void onAdFailedToLoad() {
                     super.onAdFailedToLoad();
@@ -145,11 +145,11 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     super.onNativeAdLoaded(nativeAd);
-                    int layout = b_2.b().d()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
+                    int layout = AdManager.getInstance().isAdsEnabled()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
                     NativeAdView adView1 = (NativeAdView) LayoutInflater.from(activity).inflate(layout, null);
                     adView.removeAllViews();
                     adView.addView(adView1);
-                    b_2.b().j(nativeAd,adView1);
+                    AdManager.getInstance().populateNativeAdView(nativeAd,adView1);
                 }
             });
         }else {
@@ -203,11 +203,11 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case 1:
                 AdViewHolder adHolder = (AdViewHolder) holder;
-                bindNativeAd(adHolder.binding.getRoot(), AdConfig.nativeHomeEnabled);
+                bindNativeAd(adHolder.binding.getRoot(), AdConfig.isLoadNativeDiscover1);
                 break;
             case 2:
                 AdViewHolder holder2 = (AdViewHolder) holder;
-                bindDiscoverAd(holder2.binding.getRoot(),AdConfig.nativeDiscoverEnabled);
+                bindDiscoverAd(holder2.binding.getRoot(),AdConfig.isLoadNativeDiscover2);
                 break;
         }
     }
@@ -219,8 +219,8 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .inflate(R.layout.item_blog, parent, false);
         // Default holder, used as is for any view type outside 0 to 2.
         RecyclerView.ViewHolder viewHolder = new BlogViewHolder(view);
-        // Both ad view types share this layout, chosen once per call by b_2.b().d().
-        int layout = b_2.b().d()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
+        // Both ad view types share this layout, chosen once per call by AdManager.getInstance().isAdsEnabled().
+        int layout = AdManager.getInstance().isAdsEnabled()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
         switch (viewType) {
             case 0:
                 View blogView = LayoutInflater.from(parent.getContext())

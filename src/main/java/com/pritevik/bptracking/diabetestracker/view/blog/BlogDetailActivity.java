@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.pritevik.bptracking.diabetestracker.R;
 import com.google.gson.Gson;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.NetworkUtil;
@@ -31,15 +31,15 @@ public class BlogDetailActivity extends BaseActivity<ActivityBlogDetailBinding> 
     }
 
     @Override
-    protected void initView() {
-        if (t_2.m(this).j() && NetworkUtil.isNetworkAvailable(this)) {
+    protected void initViews() {
+        if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)) {
             BannerConfig.BannerConfigBuilder builder = new BannerConfig.BannerConfigBuilder();
             builder.adUnitId = getString(R.string.banner_all);
-            builder.size = BannerConfig.BannerSize.Adaptive;
-            builder.bannerMarginDp = Integer.parseInt(String.valueOf(AdConfig.bannerMarginDp));
-            builder.setMarginDp(Integer.parseInt(String.valueOf(AdConfig.bannerMarginDp)));
+            builder.bannerSize = BannerConfig.BannerSize.Adaptive;
+            builder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            builder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
 
-            b_2.b().e(
+            AdManager.getInstance().loadBanner(
                     BlogDetailActivity.this,
                     findViewById(R.id.banner),
                     findViewById(R.id.shimmer),
@@ -53,7 +53,7 @@ public class BlogDetailActivity extends BaseActivity<ActivityBlogDetailBinding> 
     }
 
     @Override
-    protected void bindView() {
+    protected void initListeners() {
         binding.icBack.setOnClickListener(this::onBackClicked);
 
         if (blog != null) {
@@ -84,7 +84,7 @@ public class BlogDetailActivity extends BaseActivity<ActivityBlogDetailBinding> 
     }
 
     @Override
-    protected ActivityBlogDetailBinding getViewBinding() {
+    protected ActivityBlogDetailBinding createViewBinding() {
         return ActivityBlogDetailBinding.inflate(LayoutInflater.from(this));
     }
 

@@ -1,5 +1,7 @@
 package com.pritevik.bptracking.diabetestracker.view.blog;
 
+import com.nlbn.ads.util.AdManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +29,7 @@ import app.ads.helpers.InterstitialAdManager;
 import app.ads.helpers.NetworkUtil;
 import databinding.FragmentBlogBinding;
 
-import callback.InterstitialCallback;
+import callback.AdCallback;
 
 import prefs.PreferenceHelper;
 
@@ -57,14 +59,14 @@ public class BlogListFragment extends BaseFragment<FragmentBlogBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Must exist before loadItems runs from onResume, because showCategory clears and refills
         // it on every call.
         filteredItems = new ArrayList<>();
         bindViews(binding.getRoot());
         // Preload the interstitial shown before opening an article
         if (InterstitialAdManager.discoverAd == null) {
-            InterstitialAdManager.Companion.loadInterstitial(getContext());
+            InterstitialAdManager.Companion.loadDiscoverAd(getContext());
 
         }
 
@@ -100,7 +102,7 @@ public class BlogListFragment extends BaseFragment<FragmentBlogBinding> {
     }
 
     @Override
-    protected FragmentBlogBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
+    protected FragmentBlogBinding inflateBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
         binding = FragmentBlogBinding.inflate(inflater, container, false);
         return binding;
     }
@@ -167,9 +169,9 @@ public class BlogListFragment extends BaseFragment<FragmentBlogBinding> {
      * failed to show. A failed ad never blocks navigation.
      */
     private void showAdThenOpen(BlogItem item) {
-        com.nlbn.ads.util.b_2.b().l(requireActivity(),
+        AdManager.getInstance().showInterstitial(requireActivity(),
                 InterstitialAdManager.discoverAd,
-                new InterstitialCallback() {
+                new AdCallback() {
                     @Override
                     public void onAdShown() {
                         super.onAdShown();
@@ -204,7 +206,7 @@ public class BlogListFragment extends BaseFragment<FragmentBlogBinding> {
                         super.onAdClosed();
                         // Starts loading the next interstitial before leaving, so a later article
                         // open can have one ready.
-                        InterstitialAdManager.Companion.loadInterstitial(getContext());
+                        InterstitialAdManager.Companion.loadDiscoverAd(getContext());
                         Intent intent = new Intent(requireActivity(), BlogDetailActivity.class);
                         intent.putExtra("blog_data", new Gson().toJson(new BlogItem(item.getPosition(), item.getCategory(), item.getTitle(), item.getDescription(), item.getComImageRes(), item.getImageRes(), item.getColorRes())));
                         startActivity(intent);
@@ -220,8 +222,8 @@ public class BlogListFragment extends BaseFragment<FragmentBlogBinding> {
      */
     private void openBlogDetail(BlogItem item) {
         // An interstitial is only tried when online and enabled for the blog
-        if (NetworkUtil.isNetworkConnected(getActivity()) && AdConfig.blogInterEnabled == true) {
-            if (canShowAds()) {
+        if (NetworkUtil.isNetworkAvailable(getActivity()) && AdConfig.isLoadInterDiscover == true) {
+            if (canShowInterstitial()) {
                 showAdThenOpen(item);
             } else {
                 Intent intent = new Intent(requireActivity(), BlogDetailActivity.class);

@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import base.BaseActivity
-import callbacks.AdLoadListener
-import callbacks.AdLoadListenerAdapter
+import callback.AdCallback
 import com.pritevik.bptracking.diabetestracker.R
 import com.pritevik.bptracking.diabetestracker.view.MainActivity
 import com.pritevik.bptracking.diabetestracker.view.permission.PermissionActivity
@@ -55,11 +54,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         val intro4Ad = getString(R.string.native_intro_4)
         adUnitIds.add(intro4Ad)
         // The first page's ad is set up here, before any page change happens.
-        if (AdConfig.nativeIntro1) {
+        if (AdConfig.isLoadNativeIntro1) {
             binding.frAds.show()
-            if (NativeAdManager.intro1Ad != null) {
+            if (NativeAdManager.getIntro1Ad() != null) {
                 showNativeAd(
-                    NativeAdManager.intro1Ad!!
+                    NativeAdManager.getIntro1Ad()!!
                 )
             } else {
                 showAdForPage(0)
@@ -69,34 +68,34 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         }
         setupViewPager()
         // Skipped when the launch count is 0.
-        if (UnitPrefs.getLaunchCount(this) != 0) {
+        if (UnitPrefs.getOpenCount(this) != 0) {
             showAppOpenAd()
         }
         // Preloads only when nothing is cached, under the same conditions the last page checks
         // before showing it.
-        if (InterstitialAdManager.introAd == null
+        if (InterstitialAdManager.getIntroAd() == null
             && NetworkUtil.isNetworkAvailable(this)
-            && AdConfig.interstitialIntro
-            && AdManager.getInstance().isNativeAboveButton()
+            && AdConfig.isLoadInterIntro
+            && AdManager.getInstance().isAdsEnabled()
         ) {
             InterstitialAdManager.loadIntroAd(this)
         }
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         binding.btnNext.onClick(1000) {
             // Pages 0 to 2 advance; on page 3 the button leaves the intro.
             if (binding.profileViewpager.currentItem < 3) {
                 binding.profileViewpager.currentItem = binding.profileViewpager.currentItem + 1
             } else {
-                if (InterstitialAdManager.introAd != null
+                if (InterstitialAdManager.getIntroAd() != null
                     && NetworkUtil.isNetworkAvailable(this@IntroActivity)
-                    && AdConfig.interstitialIntro
-                    && AdManager.getInstance().isNativeAboveButton()
+                    && AdConfig.isLoadInterIntro
+                    && AdManager.getInstance().isAdsEnabled()
                 ) {
                     AdManager.getInstance().showInterstitialAd(this@IntroActivity,
-                        InterstitialAdManager.introAd,
-                        object : AdLoadListenerAdapter() {
+                        InterstitialAdManager.getIntroAd(),
+                        object : AdCallback() {
                             override fun onAdClosed() {
                                 super.onAdClosed()
                                 // Navigation waits until the ad is dismissed.
@@ -107,7 +106,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                                 super.onAdFinished()
                                 // Clearing the cached ad makes a later intro load a fresh one
                                 // rather than reuse this one.
-                                InterstitialAdManager.introAd = null
+                                InterstitialAdManager.setIntroAd(null)
                             }
                         })
                 } else {
@@ -137,10 +136,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                         binding.btnNext.text = getString(R.string.next)
                         // Pages 0 and 2 need only their own flag; pages 1 and 3 also require
                         // isNativeAboveButton.
-                        if (AdConfig.nativeIntro1) {
-                            if (NativeAdManager.intro1Ad != null) {
+                        if (AdConfig.isLoadNativeIntro1) {
+                            if (NativeAdManager.getIntro1Ad() != null) {
                                 showNativeAd(
-                                    NativeAdManager.intro1Ad!!
+                                    NativeAdManager.getIntro1Ad()!!
                                 )
                             } else {
                                 showAdForPage(0)
@@ -154,11 +153,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                         binding.tvTitle.text = getString(R.string.title_intro2)
                         binding.tvDescription.text = getString(R.string.content_intro2)
                         binding.btnNext.text = getString(R.string.next)
-                        if (AdConfig.nativeIntro2) {
-                            if (AdManager.getInstance().isNativeAboveButton()) {
-                                if (NativeAdManager.intro2Ad != null) {
+                        if (AdConfig.isLoadNativeIntro2) {
+                            if (AdManager.getInstance().isAdsEnabled()) {
+                                if (NativeAdManager.getIntro2Ad() != null) {
                                     showNativeAd(
-                                        NativeAdManager.intro2Ad!!
+                                        NativeAdManager.getIntro2Ad()!!
                                     )
                                 } else {
                                     showAdForPage(1)
@@ -176,10 +175,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                         binding.tvTitle.text = getString(R.string.title_intro3)
                         binding.tvDescription.text = getString(R.string.content_intro3)
                         binding.btnNext.text = getString(R.string.next)
-                        if (AdConfig.nativeIntro3) {
-                            if (NativeAdManager.intro3Ad != null) {
+                        if (AdConfig.isLoadNativeIntro3) {
+                            if (NativeAdManager.getIntro3Ad() != null) {
                                 showNativeAd(
-                                    NativeAdManager.intro3Ad!!
+                                    NativeAdManager.getIntro3Ad()!!
                                 )
                             } else {
                                 showAdForPage(2)
@@ -193,11 +192,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                         binding.tvTitle.text = getString(R.string.title_intro4)
                         binding.tvDescription.text = getString(R.string.content_intro4)
                         binding.btnNext.text = getString(R.string.next)
-                        if (AdConfig.nativeIntro4) {
-                            if (AdManager.getInstance().isNativeAboveButton()) {
-                                if (NativeAdManager.intro4Ad != null) {
+                        if (AdConfig.isLoadNativeIntro4) {
+                            if (AdManager.getInstance().isAdsEnabled()) {
+                                if (NativeAdManager.getIntro4Ad() != null) {
                                     showNativeAd(
-                                        NativeAdManager.intro4Ad!!
+                                        NativeAdManager.getIntro4Ad()!!
                                     )
                                 } else {
                                     showAdForPage(3)
@@ -256,7 +255,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         }
     }
 
-    override fun createBinding(): ActivityIntroBinding {
+    override fun createViewBinding(): ActivityIntroBinding {
         return ActivityIntroBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -304,7 +303,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         try {
             // An index outside 0 to 3 throws here and is handled by the catch below.
             val adUnitId: String = adUnitIds.get(index)
-            AdManager.getInstance().loadNativeAd(this, adUnitId, object : AdLoadListener() {
+            AdManager.getInstance().loadNativeAd(this, adUnitId, object : AdCallback() {
                 override fun onAdFailedToLoad() {
                     super.onAdFailedToLoad()
                     binding.frAds.removeAllViews()
@@ -316,7 +315,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                     super.onNativeAdLoaded(nativeAd)
                     // The same layout choice as in showNativeAd, so cached and freshly loaded ads
                     // look alike.
-                    val layoutRes: Int = if (AdManager.getInstance().isNativeAboveButton()) {
+                    val layoutRes: Int = if (AdManager.getInstance().isAdsEnabled()) {
                         R.layout.layout_native_above_button
                     } else {
                         R.layout.layout_native
@@ -342,7 +341,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
 
 
     private fun showAppOpenAd() {
-        if (AdConfig.appOpenEnabled && AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)) {
+        if (AdConfig.isLoadNativeHome && AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)) {
             val activity = this
             // The load is posted to the UI thread.
             runOnUiThread { showAppOpenAdNow(activity) }
@@ -354,7 +353,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
     }
 
     private fun showNativeAd(nativeAd: NativeAd) {
-        val layoutRes: Int = if (AdManager.getInstance().isNativeAboveButton()) {
+        val layoutRes: Int = if (AdManager.getInstance().isAdsEnabled()) {
             R.layout.layout_native_above_button
         } else {
             R.layout.layout_native

@@ -16,8 +16,8 @@ import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 import com.pritevik.bptracking.diabetestracker.view.intro.IntroActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import prefs.LanguagePrefs;
 
@@ -72,7 +72,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
 
         loadLanguages();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -97,13 +97,13 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
         binding.icBack.setOnClickListener(this::onBackClicked);
         binding.imgChooseLanguage.setOnClickListener(this::onContinueClicked);
     }
 
     @Override
-    protected ActivityLanguageBinding createBinding() {
+    protected ActivityLanguageBinding createViewBinding() {
         return ActivityLanguageBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -117,9 +117,9 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
 
     private void onContinueClicked(View view) {
         LanguagePrefs.saveLanguage(getBaseContext(), selectedLanguage);
-        // When b_2.b().d() is true the next screen is IntroActivity, otherwise MainActivity.
-        b_2 instance = b_2.b();
-        if (instance.d()) {
+        // When AdManager.getInstance().isAdsEnabled() is true the next screen is IntroActivity, otherwise MainActivity.
+        AdManager instance = AdManager.getInstance();
+        if (instance.isAdsEnabled()) {
             startActivity(new Intent(this, IntroActivity.class));
         } else {
             startActivity(new Intent(this, MainActivity.class));
@@ -132,13 +132,13 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
 
     private void loadNativeAd() {
         // All three conditions must hold, otherwise the container is hidden and emptied.
-        if (NetworkUtil.isNetworkAvailable(this) && t_2.m(this).j() && AdConfig.languageNativeEnabled) {
+        if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeLanguageSetting) {
             int layoutType = R.layout.native_ads_home_no_border_above_button;
-            NativeAdManager.NativeAdHelper instance = NativeAdManager.Companion;
+            NativeAdManager.Companion instance = NativeAdManager.Companion;
             // A non-null getAllAd() is bound into a freshly inflated view. Otherwise showNativeAll
             // fills the container itself.
             if (instance.getAllAd() != null) {
-                if (!b_2.b().d()) {
+                if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutType = R.layout.native_ads_home;
                 }
 
@@ -147,9 +147,9 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
                 // Emptied first so the container holds only one ad view.
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
-                b_2.b().j(instance.getAllAd(), adView);
+                AdManager.getInstance().populateNativeAdView(instance.getAllAd(), adView);
             } else {
-                if (!b_2.b().d()) {
+                if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutType = R.layout.native_ads_home;
                 }
 

@@ -10,16 +10,16 @@ import app.ads.helpers.NativeAdManager
 import app.ads.helpers.NetworkUtil
 import app.ads.helpers.UnitPrefs
 import app.databinding.ActivityLanguageStartBinding
-import utils.PreferenceHelper
+import prefs.PreferenceHelper
 import com.pritevik.bptracking.diabetestracker.R
 import com.pritevik.bptracking.diabetestracker.view.intro.IntroActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.t_2
-import locale.LanguagePrefs
+import com.nlbn.ads.util.AdManager
+import com.nlbn.ads.util.AdsConsent
+import prefs.LanguagePrefs
 import model.LanguageItem
-import callback.AdLoadListener
+import callback.AdCallback
 import adapter.LanguageAdapter
 import base.BaseActivity
 import java.util.Locale
@@ -72,7 +72,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
                 binding.icImgChooseLanguage.isEnabled = true
 
                 // Load native ad when language is selected
-                if (AdConfig.languageNativeEnabled) {
+                if (AdConfig.isLoadNativeLanguageSelect) {
                     // With no cached ad, load with refresh = true so it is shown when it arrives.
                     // Otherwise re-render the cached one into frAds.
                     if (nativeAd == null) {
@@ -93,7 +93,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         loadNativeAd(false)
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         binding.icImgChooseLanguage.setOnClickListener {
             LanguagePrefs.saveLanguage(baseContext, selectedLanguage)
             startActivity(Intent(this@LanguageStartActivity, IntroActivity::class.java))
@@ -106,11 +106,11 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
     fun loadLanguageNativeAd() {
         // Every path that shows no ad clears and hides frAds, so a stale ad view never stays on
         // screen.
-        if (t_2.m(this).j() && NetworkUtil.isConnected(this)) {
-            if (AdConfig.nativeLanguageShown && b_2.b().d()) {
+        if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)) {
+            if (AdConfig.isLoadNativeLanguage && AdManager.getInstance().isAdsEnabled()) {
                 try {
-                    b_2.b().g(this, getString(R.string.native_language), object :
-                        AdLoadListener() {
+                    AdManager.getInstance().loadNativeAd(this, getString(R.string.native_language), object :
+                        AdCallback() {
                         override fun onAdFailed() {
                             super.onAdFailed()
                             binding.let {
@@ -122,9 +122,9 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
                         override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             super.onNativeAdLoaded(nativeAd)
 
-                            // The layout is picked by the same b_2.b().d() check that gates the
+                            // The layout is picked by the same AdManager.getInstance().isAdsEnabled() check that gates the
                             // extra intro preloads in onResume.
-                            val myLayout = if(b_2.b().d()) R.layout.layout_native_above_button else R.layout.layout_native
+                            val myLayout = if(AdManager.getInstance().isAdsEnabled()) R.layout.layout_native_above_button else R.layout.layout_native
 
                             val adView = LayoutInflater.from(this@LanguageStartActivity)
                                 .inflate(myLayout, null) as NativeAdView
@@ -133,7 +133,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
                                 it.frAds.addView(adView)
                             }
 
-                            b_2.b().j(nativeAd, adView)
+                            AdManager.getInstance().populateNativeAdView(nativeAd, adView)
 
                         }
                     })
@@ -151,7 +151,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
             binding.frAds.visibility = View.GONE
         }
     }
-    protected override fun createBinding(): ActivityLanguageStartBinding {
+    protected override fun createViewBinding(): ActivityLanguageStartBinding {
         return ActivityLanguageStartBinding.inflate(
             LayoutInflater.from(this)
         )
@@ -175,7 +175,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         NativeAdManager.loadIntro3Native(this)
         // This runs on every resume, so the intro ads are requested again each time the screen
         // returns.
-        if(b_2.b().d()) {
+        if(AdManager.getInstance().isAdsEnabled()) {
             NativeAdManager.loadIntro2Native(this)
             NativeAdManager.loadIntro4Native(this)
         }
@@ -183,11 +183,11 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
     private fun loadNativeAd(refresh: Boolean) {
         // A cached ad is never replaced here. Showing it again is left to refreshAdView.
         if (nativeAd != null) return // Already loaded
-        if (NetworkUtil.isConnected(this) && t_2.m(this).j() && AdConfig.languageNativeEnabled) {
-            b_2.b().g(
+        if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeLanguageSelect) {
+            AdManager.getInstance().loadNativeAd(
                 this,
                 getString(R.string.native_language_select),
-                object : AdLoadListener() {
+                object : AdCallback() {
                     override fun onAdFailed() {
                         super.onAdFailed()
                         setNativeAd(null)
@@ -211,13 +211,13 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         }
     }
     private fun refreshAdView() {
-        if (AdConfig.languageNativeEnabled) {
-            if (t_2.m(this).j() && NetworkUtil.isConnected(this)) {
+        if (AdConfig.isLoadNativeLanguageSelect) {
+            if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)) {
                 // The local copy lets the null check smart-cast, which a mutable property does not
                 // allow.
                 val nativeAd = this.nativeAd
                 if (nativeAd != null) {
-                    val myLayout = if (b_2.b().d()) {
+                    val myLayout = if (AdManager.getInstance().isAdsEnabled()) {
                         R.layout.layout_native_above_button
                     } else {
                         R.layout.layout_native
@@ -228,7 +228,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
                     PreferenceHelper.show(binding.frAds)
                     binding.frAds.removeAllViews()
                     binding.frAds.addView(adView)
-                    b_2.b().j(nativeAd, adView)
+                    AdManager.getInstance().populateNativeAdView(nativeAd, adView)
                 }
             } else {
                 // Hide the ad layout if no consent or not connected

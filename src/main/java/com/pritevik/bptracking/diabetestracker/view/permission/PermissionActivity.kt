@@ -12,7 +12,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import adcallback.AdLoadListener
+import callback.AdCallback
 import base.BaseActivity
 import com.pritevik.bptracking.diabetestracker.R
 import com.pritevik.bptracking.diabetestracker.view.UnitSettingStart
@@ -40,7 +40,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     private val notifyPermissionRequestCode = 112
     private val storagePermissionRequestCode = 115
 
-    override fun inflateBinding(): ActivityPermissionBinding {
+    override fun createViewBinding(): ActivityPermissionBinding {
         return ActivityPermissionBinding.inflate(layoutInflater)
     }
 
@@ -48,7 +48,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
     }
 
-    override fun initView() {
+    override fun initViews() {
         // SDK_INT above S_V2 means API 33 or later, where POST_NOTIFICATIONS is a runtime
         // permission. Exactly one of the two rows is shown: notifications on 33+, storage below
         // it.
@@ -279,12 +279,12 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     private fun loadPermissionNativeAd() {
         if (AdsConsent.getInstance(this).canRequestAds()
             && NetworkUtil.isNetworkAvailable(this@PermissionActivity)
-            && AdConfig.nativePermission
+            && AdConfig.isLoadNativePermission
             && AdManager.getInstance().isAdsEnabled()
         ) {
             try {
                 AdManager.getInstance().loadNativeAd(this, getString(R.string.native_permission), object :
-                    AdLoadListener() {
+                    AdCallback() {
                     override fun onAdFailedToLoad() {
                         super.onAdFailedToLoad()
                         binding.frAds.removeAllViews()
@@ -331,11 +331,11 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     private fun loadNotifyNativeAd() {
         if (AdsConsent.getInstance(this).canRequestAds()
             && NetworkUtil.isNetworkAvailable(this@PermissionActivity)
-            && AdConfig.nativePermissionNotify
+            && AdConfig.isLoadNativePermissionNotify
             && AdManager.getInstance().isAdsEnabled()
         ) {
             try {
-                AdManager.getInstance().loadNativeAd(this, getString(R.string.native_permission_notify), object : AdLoadListener() {
+                AdManager.getInstance().loadNativeAd(this, getString(R.string.native_permission_notify), object : AdCallback() {
                     override fun onAdFailedToLoad() {
                         super.onAdFailedToLoad()
                         binding.frAds.removeAllViews()
@@ -379,11 +379,11 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     private fun loadStorageNativeAd() {
         if (AdsConsent.getInstance(this).canRequestAds()
             && NetworkUtil.isNetworkAvailable(this@PermissionActivity)
-            && AdConfig.nativePermissionStorage
+            && AdConfig.isLoadNativePermissionStorage
             && AdManager.getInstance().isAdsEnabled()
         ) {
             try {
-                AdManager.getInstance().loadNativeAd(this, getString(R.string.native_permission_storage), object : AdLoadListener() {
+                AdManager.getInstance().loadNativeAd(this, getString(R.string.native_permission_storage), object : AdCallback() {
                     override fun onAdFailedToLoad() {
                         super.onAdFailedToLoad()
                         binding.frAds.removeAllViews()

@@ -21,10 +21,10 @@ import bloodoxygen.BloodOxygenRecord
 import bloodpressure.BloodPressureRecord
 import app.data.bloodsugar.BloodSugarRecord
 import com.pritevik.bptracking.diabetestracker.R
-import com.nlbn.ads.util.f_2
+import com.nlbn.ads.util.AppResumeManager
 import app.databinding.ActivityExportBinding
 import app.dialog.NativeAdDialog
-import locale.LanguagePrefs
+import prefs.LanguagePrefs
 import app.temperature.data.Temperature
 import viewmodel.ExportViewModel
 import java.io.File
@@ -52,7 +52,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
     private var filePath = ""
     var exportDialog: NativeAdDialog? = null
     private var exportType: Int? = null
-    override fun inflateBinding(): ActivityExportBinding {
+    override fun createViewBinding(): ActivityExportBinding {
         return ActivityExportBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -61,7 +61,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
      * pressed. Both date formats and the view model must be set up before exportSelectedType()
      * runs, because the export reads all three.
      */
-    override fun initView() {
+    override fun initViews() {
         // When the extra is missing, 1 is used, so a blood sugar export is produced.
         exportType = intent.getIntExtra("fileExport", 1)
         Log.d("iii", exportType.toString())
@@ -82,7 +82,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
     override fun initObserver() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
     }
 
@@ -105,7 +105,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
     private fun onShareClicked(view: View) {
         if (shareEnabled) {
             shareFileAtPath(filePath)
-            f_2.l().g()
+            AppResumeManager.getInstance().disableAppResume()
             shareEnabled = false
         }
     }
@@ -507,7 +507,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
     override fun onResume() {
         super.onResume()
         shareEnabled = true
-        f_2.l().k(ExportFileActivity::class.java)
+        AppResumeManager.getInstance().enableAppResume(ExportFileActivity::class.java)
         updatePermissionViews()
     }
 

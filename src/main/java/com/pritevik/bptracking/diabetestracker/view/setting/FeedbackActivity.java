@@ -21,12 +21,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         binding.rlBanner.setVisibility(View.GONE);
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
         binding.icBack.setOnClickListener(this::onBackClicked);
         binding.btnSendFeedBack.setOnClickListener(this::onSendClicked);
     }
@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     }
 
     @Override
-    protected ActivityFeedbackBinding createBinding() {
+    protected ActivityFeedbackBinding createViewBinding() {
         return ActivityFeedbackBinding.inflate(LayoutInflater.from(this));
     }
 

@@ -17,14 +17,14 @@ public class PolicyActivity extends BaseActivity<PolicyBinding> {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         // The spinner stays visible until the page reports full progress.
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.bannerLayout.setVisibility(View.GONE);
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
         binding.backButton.setOnClickListener(this::onBackClicked);
         binding.policyWebView.loadUrl("https://policy.example/policy");
         binding.policyWebView.setWebChromeClient(new WebChromeClient() {
@@ -45,7 +45,7 @@ public class PolicyActivity extends BaseActivity<PolicyBinding> {
 
 
     @Override
-    protected PolicyBinding createBinding() {
+    protected PolicyBinding createViewBinding() {
         return PolicyBinding.inflate(LayoutInflater.from(this));
     }
 }

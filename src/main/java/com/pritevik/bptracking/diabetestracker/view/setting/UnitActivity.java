@@ -11,8 +11,8 @@ import app.databinding.ActivityUnitBinding;
 
 import com.pritevik.bptracking.diabetestracker.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         loadNativeAd();
         // Only the exact string "mmol/L" selects mmol. Any other stored value, including an unset
         // (null) one, shows mg/dL as selected.
@@ -41,7 +41,7 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
         binding.backButton.setOnClickListener(this::onBackClicked);
         binding.mlLayout.setOnClickListener(this::onMmolSelected);
         binding.mgLayout.setOnClickListener(this::onMgDlSelected);
@@ -66,20 +66,20 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
     }
 
     @Override
-    protected ActivityUnitBinding createBinding() {
+    protected ActivityUnitBinding createViewBinding() {
         return ActivityUnitBinding.inflate(LayoutInflater.from(this));
     }
 
     private void loadNativeAd() {
         // All three conditions must hold, otherwise the container is hidden and emptied.
-        if (NetworkUtil.isNetworkAvailable(this) && t_2.m(this).j() && AdConfig.unitNativeEnabled) {
-            // Default layout, switched to native_ads_home when b_2.b().d() is false.
+        if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeUnitSetting) {
+            // Default layout, switched to native_ads_home when AdManager.getInstance().isAdsEnabled() is false.
             int layoutType = R.layout.native_ads_home_no_border_above_button;
-            NativeAdManager.NativeAdHelper instance = NativeAdManager.Companion;
+            NativeAdManager.Companion instance = NativeAdManager.Companion;
             // A non-null getAllAd() is bound into a freshly inflated view. Otherwise showNativeAll
             // fills the container itself.
             if (instance.getAllAd() != null) {
-                if (!b_2.b().d()) {
+                if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutType = R.layout.native_ads_home;
                 }
 
@@ -88,9 +88,9 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
                 // Emptied first so the container holds only one ad view.
                 binding.adsContainer.removeAllViews();
                 binding.adsContainer.addView(adView);
-                b_2.b().j(instance.getAllAd(), adView);
+                AdManager.getInstance().populateNativeAdView(instance.getAllAd(), adView);
             } else {
-                if (!b_2.b().d()) {
+                if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutType = R.layout.native_ads_home;
                 }
 

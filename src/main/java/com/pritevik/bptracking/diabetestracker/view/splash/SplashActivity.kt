@@ -11,11 +11,11 @@ import app.ads.helpers.BloodSugarRepository
 import app.ads.helpers.TemperatureRepository
 import app.ads.helpers.UnitPrefs
 import app.databinding.ActivitySplashBinding
-import utils.PreferenceHelper
+import prefs.PreferenceHelper
 import com.pritevik.bptracking.diabetestracker.R
 import com.pritevik.bptracking.diabetestracker.view.language.LanguageStartActivity
-import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.t_2
+import com.nlbn.ads.util.AdManager
+import com.nlbn.ads.util.AdsConsent
 import callback.AdCallback
 import base.BaseActivity
 
@@ -31,11 +31,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     private var navigated = false
 
-    override fun createBinding(): ActivitySplashBinding {
+    override fun createViewBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initView() {
+    override fun initViews() {
 
     }
 
@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         fetchRemoteConfig()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
     }
 
@@ -117,10 +117,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     // Gathers ad consent, then loads the splash interstitial.
     private fun requestConsent() {
-        val adsConsent = t_2.m(this)
-        if (!adsConsent.i()) adsConsent.p()
+        val adsConsent = AdsConsent.getInstance(this)
+        if (!adsConsent.canRequestAds()) adsConsent.resetConsent()
 
-        adsConsent.o(this) {
+        adsConsent.gatherConsent(this) {
             loadSplashInterstitial()
         }
     }
@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 openLanguageScreen()
             }
         }
-        b_2.b().h(
+        AdManager.getInstance().loadSplashInterstitial(
             this,
             getString(R.string.inter_splash),
             3000,
@@ -168,20 +168,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        b_2.b().a()
+        AdManager.getInstance().releaseSplash()
     }
 
     override fun onResume() {
         super.onResume()
         // adCallback stays null until loadSplashInterstitial runs, so a resume before that point
         // passes null.
-        b_2.b().i(this@SplashActivity, adCallback, 1000)
+        AdManager.getInstance().i(this@SplashActivity, adCallback, 1000)
 
     }
 
     override fun onStop() {
         super.onStop()
-        b_2.b().a()
+        AdManager.getInstance().releaseSplash()
     }
 
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.nlbn.ads.util.AdManager;
 
 import banner.BannerConfig;
-import callbacks.AdCallback;
+import callback.AdCallback;
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.BloodOxygenRepository;
 import app.ads.helpers.BloodPressureRepository;
@@ -87,8 +87,8 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
 
     @Override
     protected void initViews() {
-        if (AdConfig.interstitialEnabled && InterstitialAdManager.backAd == null && AdManager.getInstance().isEnabled()) {
-            InterstitialAdManager.Companion.loadIntroAd(this);
+        if (AdConfig.isLoadInterBack && InterstitialAdManager.backAd == null && AdManager.getInstance().isAdsEnabled()) {
+            InterstitialAdManager.Companion.loadBackAd(this);
         }
         PrefsUtils.init(this);
         BloodSugarRepository.Companion.initDatabase(this);
@@ -119,7 +119,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
                 if (isConnected) {
                     binding.rlBanner.setVisibility(android.view.View.GONE);
                 } else {
-                    if (NetworkUtil.isConnected(AddTrackerBloodOxygenActivity.this) && AdConfig.adaptiveBannerEnabled) {
+                    if (NetworkUtil.isNetworkAvailable(AddTrackerBloodOxygenActivity.this) && AdConfig.isLoadBannerAll) {
                         binding.rlBanner.setVisibility(android.view.View.VISIBLE);
                     } else {
                         binding.rlBanner.setVisibility(android.view.View.GONE);
@@ -140,7 +140,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         }
         // Collapsible banner when AdManager is enabled, adaptive banner otherwise. Each one also
         // hides the banner when offline or when its own config switch is off.
-        if (AdManager.getInstance().isEnabled()){
+        if (AdManager.getInstance().isAdsEnabled()){
             loadCollapsibleBanner();
         }else {
             loadAdaptiveBanner();
@@ -150,7 +150,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
     private boolean parseEnabled =true;
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.btnBack.setOnClickListener(this::handleBackOrSave);
         binding.layoutTime.setOnClickListener(this::openTimePicker);
 
@@ -209,7 +209,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
      * Same ad-or-leave decision as onBackPressed.
      */
     private void handleBackOrSave(android.view.View view) {
-        if (AdConfig.interstitialEnabled && NetworkUtil.isConnected(this) && isOnline() && AdManager.getInstance().isEnabled()) {
+        if (AdConfig.isLoadInterBack && NetworkUtil.isNetworkAvailable(this) && canShowInterstitial() && AdManager.getInstance().isAdsEnabled()) {
             showAdThenFinish();
         } else {
             navigateBack();
@@ -283,7 +283,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
      */
     private void onSaveClick(android.view.View v2) {
         if (validateInput()) {
-            if (!UnitPrefs.isLimitReached(this)) {
+            if (!UnitPrefs.isUnlocked(this)) {
                 int count = UnitPrefs.getSaveCount(this);
                 if (count == 0 || count == 2 || count == 4) {
                     showInterstitialThen(this, new SaveCallback(this));
@@ -309,14 +309,14 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
 
 
     private void loadAdaptiveBanner() {
-        if (NetworkUtil.isConnected(this) && AdConfig.adaptiveBannerEnabled) {
+        if (NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerAll) {
             BannerConfig.BannerConfigBuilder bannerConfig = new BannerConfig.BannerConfigBuilder();
-            bannerConfig.label = getString(R.string.banner_all);
-            bannerConfig.size = BannerConfig.BannerSize.Adaptive;
+            bannerConfig.adUnitId = getString(R.string.banner_all);
+            bannerConfig.bannerSize = BannerConfig.BannerSize.Adaptive;
             // The width goes through its string form to an int. Text that is not a whole number
             // throws NumberFormatException.
-            bannerConfig.width = Integer.parseInt(String.valueOf(AdConfig.bannerWidth));
-            bannerConfig.setWidth(Integer.parseInt(String.valueOf(AdConfig.bannerWidth)));
+            bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
             AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
         } else {
             binding.banner.setVisibility(android.view.View.GONE);
@@ -324,12 +324,12 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
     }
 
     private void loadCollapsibleBanner() {
-        if (NetworkUtil.isConnected(this) && AdConfig.collapsibleBannerEnabled) {
+        if (NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerCollapse) {
             BannerConfig.BannerConfigBuilder bannerConfig = new BannerConfig.BannerConfigBuilder();
-            bannerConfig.label = getString(R.string.banner_colapse);
-            bannerConfig.size = BannerConfig.BannerSize.CollapsibleBottom;
-            bannerConfig.width = Integer.parseInt(String.valueOf(AdConfig.bannerWidth));
-            bannerConfig.setWidth(Integer.parseInt(String.valueOf(AdConfig.bannerWidth)));
+            bannerConfig.adUnitId = getString(R.string.banner_colapse);
+            bannerConfig.bannerSize = BannerConfig.BannerSize.CollapsibleBottom;
+            bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
             AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
         } else {
             binding.banner.setVisibility(android.view.View.GONE);
@@ -500,7 +500,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             @Override
             public void onAdFinished() {
                 super.onAdFinished();
-                InterstitialAdManager.Companion.loadIntroAd(AddTrackerBloodOxygenActivity.this);
+                InterstitialAdManager.Companion.loadBackAd(AddTrackerBloodOxygenActivity.this);
                 navigateBack();
             }
 
@@ -510,7 +510,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
 
     @Override
     public void onBackPressed() {
-        if (AdConfig.interstitialEnabled && NetworkUtil.isConnected(this) && isOnline() && AdManager.getInstance().isEnabled()) {
+        if (AdConfig.isLoadInterBack && NetworkUtil.isNetworkAvailable(this) && canShowInterstitial() && AdManager.getInstance().isAdsEnabled()) {
             showAdThenFinish();
         } else {
             navigateBack();

@@ -57,7 +57,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
         loadNativeAd();
         // Load the back interstitial only when none is cached yet. That cached ad is the one
         // showInterstitialAd later shows.
-        if (AdConfig.interResultEnabled && InterstitialAdManager.backAd == null) {
+        if (AdConfig.isLoadInterBack && InterstitialAdManager.backAd == null) {
             if (AdManager.getInstance().isAdsEnabled()) {
                 InterstitialAdManager.Companion.loadBackAd(this);
             }
@@ -103,7 +103,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.btnHome.setOnClickListener(this::onContinueClick);
         binding.agreeImage.setOnClickListener(this::onBackClick);
     }
@@ -128,7 +128,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
      * allows it and ads are enabled.
      */
     private void onContinueClick(View view) {
-        if (AdConfig.interResultEnabled) {
+        if (AdConfig.isLoadInterBack) {
             if (NetworkUtil.isNetworkAvailable(this) && canShowInterstitial()) {
                 if (AdManager.getInstance().isAdsEnabled()){
                     showInterstitialAd();
@@ -161,7 +161,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
     private void loadNativeAd() {
         // Hides and clears the container when there is no network, no consent or the result native
         // slot is off. This keeps an empty ad frame off the screen.
-        if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.nativeResultEnabled) {
+        if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeResult) {
             NativeAd nativeAd = NativeAdManager.Companion.getAllAd();
             // A cached native ad is shown at once in an inflated view. Otherwise showNativeAll
             // fills frAds itself.

@@ -79,14 +79,14 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
         viewModel = new ViewModelProvider(this).get(TrackerViewModel.class);
         trackerId = getIntent().getIntExtra("id_tracker", 0);
 
-        if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this) && AdConfig.bannerDetailEnabled) {
+        if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerAll) {
             BannerConfig.BannerConfigBuilder bannerConfig = new BannerConfig.BannerConfigBuilder();
             bannerConfig.adUnitId = getString(R.string.banner_all);
             bannerConfig.bannerSize = BannerConfig.BannerSize.Adaptive;
             // Goes through a string to get an int. The interval must print as a plain integer,
             // like 30, or parseInt throws NumberFormatException.
-            bannerConfig.refreshRateSec = Integer.parseInt(String.valueOf(AdConfig.bannerReloadInterval));
-            bannerConfig.setFetchIntervalSec(Integer.parseInt(String.valueOf(AdConfig.bannerReloadInterval)));
+            bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
             AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
         } else {
             binding.bannerLayout.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.historyCard.setOnClickListener(this::onHistoryClick);
         binding.deleteButton.setOnClickListener(this::onDeleteClick);
         binding.editButton.setOnClickListener(this::onEditClick);

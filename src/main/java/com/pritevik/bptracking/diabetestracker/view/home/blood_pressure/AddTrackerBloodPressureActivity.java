@@ -20,7 +20,7 @@ import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.nlbn.ads.util.b_2;
+import com.nlbn.ads.util.AdManager;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.InterstitialAdManager;
@@ -140,7 +140,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
     }
 
     private void loadAdaptiveBanner() {
-        if (!NetworkUtil.isNetworkConnected(this) || !AdConfig.isShowBannerAll) {
+        if (!NetworkUtil.isNetworkAvailable(this) || !AdConfig.isLoadBannerAll) {
             binding.banner.setVisibility(View.GONE);
 
         } else {
@@ -149,24 +149,24 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
             builder.bannerSize = BannerConfig.BannerSize.Adaptive;
             // String.valueOf then parseInt turns the config value into an int. It throws
             // NumberFormatException if its text is not an integer.
-            builder.numAdsRequest = Integer.parseInt(String.valueOf(AdConfig.bannerRequestCount));
-            builder.setShowAfterLoad(Integer.parseInt(String.valueOf(AdConfig.bannerRequestCount)));
-            b_2.b().e(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), builder);
+            builder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            builder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
+            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), builder);
 
         }
     }
 
     private void loadCollapsibleBanner() {
-        if (!NetworkUtil.isNetworkConnected(this) || !AdConfig.isShowBannerCollapse) {
+        if (!NetworkUtil.isNetworkAvailable(this) || !AdConfig.isLoadBannerCollapse) {
             binding.banner.setVisibility(View.GONE);
 
         } else {
             BannerConfig.BannerConfigBuilder builder = new BannerConfig.BannerConfigBuilder();
             builder.adUnitId = getString(R.string.banner_colapse);
             builder.bannerSize = BannerConfig.BannerSize.CollapsibleBottom;
-            builder.numAdsRequest = Integer.parseInt(String.valueOf(AdConfig.bannerRequestCount));
-            builder.setShowAfterLoad(Integer.parseInt(String.valueOf(AdConfig.bannerRequestCount)));
-            b_2.b().e(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), builder);
+            builder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            builder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
+            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), builder);
 
         }
     }
@@ -180,7 +180,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
     protected void initViews() {
 
         // Preloads the back interstitial only when none is cached yet.
-        if (AdConfig.isShowInterBack && InterstitialAdManager.backAd == null && b_2.b().d()) {
+        if (AdConfig.isLoadInterBack && InterstitialAdManager.backAd == null && AdManager.getInstance().isAdsEnabled()) {
             InterstitialAdManager.Companion.loadBackAd(this);
         }
         viewModel = new ViewModelProvider(this).get(BloodPressureViewModel.class);
@@ -204,7 +204,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
             updateBannerVisibility(isRemove);
         });
 
-        if (b_2.b().d()) {
+        if (AdManager.getInstance().isAdsEnabled()) {
             loadCollapsibleBanner();
         } else {
             loadAdaptiveBanner();
@@ -218,7 +218,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         // Set click listeners for buttons
         binding.btnBack.setOnClickListener(this::onCloseClicked);
         // Three digits cap each input at 999, so parseInt cannot overflow. The range checks decide
@@ -472,7 +472,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         if (remove) {
             binding.banner.setVisibility(View.GONE);
         } else {
-            if (NetworkUtil.isNetworkConnected(this) && AdConfig.isShowBannerAll) {
+            if (NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerAll) {
                 binding.banner.setVisibility(View.VISIBLE);
             } else {
                 binding.banner.setVisibility(View.GONE);
@@ -481,7 +481,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
     }
 
     private void onCloseClicked(View view){
-        if (AdConfig.isShowInterBack && NetworkUtil.isNetworkConnected(this) && canShowInterAd() && b_2.b().d()) {
+        if (AdConfig.isLoadInterBack && NetworkUtil.isNetworkAvailable(this) && canShowInterstitial() && AdManager.getInstance().isAdsEnabled()) {
             showAdThenNavigate();
         } else {
             navigateToMain();
@@ -491,17 +491,17 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         if (validateInput()) {
             // An unlocked user always saves directly and still bumps the count.
             if (UnitPrefs.isUnlocked(this)) {
-                UnitPrefs.increaseCount(this);
+                UnitPrefs.incrementSaveCount(this);
                 saveTracker();
             } else {
-                int unit = UnitPrefs.getCount(this);
+                int unit = UnitPrefs.getSaveCount(this);
                 // While locked, the ad dialog comes before saving when the count is 0, 2 or 4. For
                 // example, at count 1 the record saves and the count becomes 2, so the next save
                 // shows the dialog. Any other count saves directly.
                 if (unit == 0 || unit == 2 || unit == 4) {
                         showAdDialog(this, new SaveAfterAdCallback(this));
                 } else {
-                    UnitPrefs.increaseCount(this);
+                    UnitPrefs.incrementSaveCount(this);
                     saveTracker();
                 }
             }
@@ -564,7 +564,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
      * Every ad outcome ends in navigateToMain, so a failed load or show never blocks leaving.
      */
     private void showAdThenNavigate() {
-        b_2.b().l(
+        AdManager.getInstance().showInterstitial(
                 this,
                 InterstitialAdManager.backAd,
                 new AdCallback() {
@@ -620,7 +620,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
     @Override
     public void onBackPressed() {
         // Same conditions as the close button, so both exits behave alike.
-        if (AdConfig.isShowInterBack && NetworkUtil.isNetworkConnected(this) && canShowInterAd() && b_2.b().d()) {
+        if (AdConfig.isLoadInterBack && NetworkUtil.isNetworkAvailable(this) && canShowInterstitial() && AdManager.getInstance().isAdsEnabled()) {
             showAdThenNavigate();
         } else {
             navigateToMain();

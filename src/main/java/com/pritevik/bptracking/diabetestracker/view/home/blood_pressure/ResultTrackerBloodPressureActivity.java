@@ -1,5 +1,7 @@
 package com.pritevik.bptracking.diabetestracker.view.home.blood_pressure;
 
+import callback.AdCallback;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,10 +24,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
-import utils.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import h.a_2;
 
@@ -53,10 +55,10 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
         loadNativeAd();
 
         // Preload interstitial cho màn back
-        if (AdConfig.showInterBack ) {
+        if (AdConfig.isLoadInterBack ) {
             // Loads only when no back ad is held, so reopening this screen does not start a second
             // load.
-            if (InterstitialAdManager.backAd == null && b_2.b().d()){
+            if (InterstitialAdManager.backAd == null && AdManager.getInstance().isAdsEnabled()){
                 InterstitialAdManager.Companion.loadBackAd(this);
             }
         }
@@ -102,7 +104,7 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.btnHome.setOnClickListener(v -> onContinueClick(v));
         binding.btnBack.setOnClickListener(v -> onBackClick(v));
     }
@@ -199,9 +201,9 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
     private void onContinueClick(View view) {
         // The interstitial is used only when all four checks pass; otherwise the user goes
         // straight home with no ad.
-        boolean canShow = AdConfig.showInterBack
-                && NetworkUtil.isNetworkConnected(ResultTrackerBloodPressureActivity.this)
-                && canShowAds() && b_2.b().d();
+        boolean canShow = AdConfig.isLoadInterBack
+                && NetworkUtil.isNetworkAvailable(ResultTrackerBloodPressureActivity.this)
+                && canShowInterstitial() && AdManager.getInstance().isAdsEnabled();
         if (canShow) {
             showInterstitialThenHome();
         } else {
@@ -221,16 +223,16 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
      * Load và hiển thị Native; reuse nếu đã có.
      */
     private void loadNativeAd() {
-        // Network, the t_2 check and the remote flag must all pass, or the container is hidden and
+        // Network, the AdsConsent check and the remote flag must all pass, or the container is hidden and
         // emptied.
-        boolean canShow = NetworkUtil.isNetworkConnected(this)
-                && t_2.m(this).j() && AdConfig.showNativeResult;
+        boolean canShow = NetworkUtil.isNetworkAvailable(this)
+                && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeResult;
 
         if (canShow) {
-            NativeAdManager.NativeAdHelper helper = NativeAdManager.Companion;
+            NativeAdManager.Companion helper = NativeAdManager.Companion;
             NativeAd nativeAd = helper.getAllAd();
-            // native_ads_home when b_2.b().d() is false, the no-border variant when it is true.
-            int layout = !b_2.b().d() ?
+            // native_ads_home when AdManager.getInstance().isAdsEnabled() is false, the no-border variant when it is true.
+            int layout = !AdManager.getInstance().isAdsEnabled() ?
                     R.layout.native_ads_home :
                     R.layout.native_ads_home_no_border_above_button;
             // A cached ad is inflated into that layout and bound here; without one, showNativeAll
@@ -240,7 +242,7 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
                         .inflate(layout, null);
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
-                b_2.b().j(helper.getAllAd(), adView);
+                AdManager.getInstance().populateNativeAdView(helper.getAllAd(), adView);
             } else {
 
                 helper.showNativeAll(this, binding.frAds, layout);
@@ -255,10 +257,10 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
      * user reaches home whichever one fires.
      */
     private void showInterstitialThenHome() {
-        b_2.b().l(this, InterstitialAdManager.backAd, new kc.a_2() {
+        AdManager.getInstance().showInterstitial(this, InterstitialAdManager.backAd, new AdCallback() {
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // Stores the time of this callback under "TURN_ON_OFF_RESUME_15S".
                 PreferenceHelper.putLong(ResultTrackerBloodPressureActivity.this,
                         "TURN_ON_OFF_RESUME_15S", Calendar.getInstance().getTimeInMillis());
@@ -269,8 +271,8 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
             }
 
             @Override
-            public void j() {
-                super.j();
+            public void onNextAction() {
+                super.onNextAction();
                 InterstitialAdManager.Companion.loadBackAd(ResultTrackerBloodPressureActivity.this); // preload lại
                 isReturningHome = true;
                 startActivity(new Intent(ResultTrackerBloodPressureActivity.this, MainActivity.class));
@@ -278,16 +280,16 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
             }
 
             @Override
-            public void d(LoadAdError loadAdError) {
-                super.d(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 isReturningHome = true;
                 startActivity(new Intent(ResultTrackerBloodPressureActivity.this, MainActivity.class));
                 finishAffinity();
             }
 
             @Override
-            public void e(AdError adError) {
-                super.e(adError);
+            public void onAdFailedToShow(AdError adError) {
+                super.onAdFailedToShow(adError);
                 isReturningHome = true;
                 startActivity(new Intent(ResultTrackerBloodPressureActivity.this, MainActivity.class));
                 finishAffinity();

@@ -18,7 +18,7 @@ class SaveAfterAdCallback extends AdDialogCallback {
     @Override
     public void onAccept() {
         super.onDismiss();
-        UnitPrefs.increaseCount(activity);
+        UnitPrefs.incrementSaveCount(activity);
         activity.saveTracker();
     }
 

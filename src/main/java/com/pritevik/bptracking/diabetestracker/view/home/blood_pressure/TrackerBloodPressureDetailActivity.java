@@ -1,5 +1,7 @@
 package com.pritevik.bptracking.diabetestracker.view.home.blood_pressure;
 
+import banner.BannerConfig;
+
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +21,8 @@ import app.dialog.ConfirmDeleteDialog;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.history.HistoryBloodPressureActivity;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import model.BloodPressureRecord;
 
@@ -53,16 +55,16 @@ public class TrackerBloodPressureDetailActivity extends BaseActivity<ActivityTra
         viewModel = new ViewModelProvider(this).get(BloodPressureViewModel.class);
         // A missing extra gives 0, which matches only a record whose id is 0.
         trackerId = getIntent().getIntExtra("id_tracker", 0);
-        if (t_2.m(this).j() && NetworkUtil.isNetworkConnected(this) && AdConfig.showBannerAll) {
-            ic.c_2.b_2 bannerConfig = new ic.c_2.b_2();
-            bannerConfig.a = getString(R.string.banner_all);
-            bannerConfig.b = ic.c_2.a_2.Adaptive;
+        if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerAll) {
+            BannerConfig.BannerConfigBuilder bannerConfig = new BannerConfig.BannerConfigBuilder();
+            bannerConfig.adUnitId = getString(R.string.banner_all);
+            bannerConfig.bannerSize = BannerConfig.BannerSize.Adaptive;
             // The interval goes through String.valueOf and parseInt, so it must print as a plain
             // integer or parseInt throws NumberFormatException; 30 gives "30" and then 30.
-            bannerConfig.d = Integer.parseInt(String.valueOf(AdConfig.bannerReloadInterval));
-            bannerConfig.a(Integer.parseInt(String.valueOf(AdConfig.bannerReloadInterval)));
+            bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
 
-            b_2.b().e(this,(ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+            AdManager.getInstance().loadBanner(this,(ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
         } else {
             binding.banner.setVisibility(View.GONE);
         }
@@ -74,7 +76,7 @@ public class TrackerBloodPressureDetailActivity extends BaseActivity<ActivityTra
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.btnBack.setOnClickListener(v -> onBackClick(v));
         binding.btnDeleteTrackerBP.setOnClickListener(v -> showDeleteDialog(v));
         binding.btnEditTrackerBP.setOnClickListener(v -> openEditScreen(v));

@@ -134,13 +134,13 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
     private void loadNativeAd() {
         // A native ad is requested only with network, ad consent and the remote flag all true.
         // Otherwise the container is hidden and emptied so no stale ad remains.
-        if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.nativeResultEnabled) {
+        if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeResult) {
             NativeAdHelper.Companion nativeAdHelper = NativeAdHelper.Companion;
             NativeAd nativeAd = nativeAdHelper.getAllAd();
             // Reuse an already loaded native ad, otherwise let the helper load and show one
             if (nativeAd != null) {
                 // isShowAllAds only chooses which of the two layouts the ad is inflated into.
-                if (!AdManager.getInstance().isShowAllAds()) {
+                if (!AdManager.getInstance().isAdsEnabled()) {
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.native_ads_home, null);
                     binding.frNativeAds.removeAllViews();
                     binding.frNativeAds.addView(adView);
@@ -152,7 +152,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
                     AdManager.getInstance().populateNativeAdView(nativeAdHelper.getAllAd(), adView);
                 }
             } else {
-                if (!AdManager.getInstance().isShowAllAds()) {
+                if (!AdManager.getInstance().isAdsEnabled()) {
                     nativeAdHelper.showNativeAll(this, binding.frNativeAds, R.layout.native_ads_home);
                 } else {
                     nativeAdHelper.showNativeAll(this, binding.frNativeAds, R.layout.native_ads_home_no_border_above_button);
@@ -172,7 +172,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
     private void onContinueClick(View view) {
         // The interstitial is shown only when all four conditions hold. Otherwise the user goes
         // straight home.
-        if (AdConfig.interBackEnabled && NetworkUtil.isNetworkAvailable(this) && canShowAds() && AdManager.getInstance().isShowAllAds()) {
+        if (AdConfig.isLoadInterBack && NetworkUtil.isNetworkAvailable(this) && canShowInterstitial() && AdManager.getInstance().isAdsEnabled()) {
             showInterstitialThenHome();
         } else {
             // The static flag is set before MainActivity starts, so it is already true when the
@@ -240,8 +240,8 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
 
         // Preloads the back interstitial under the same isShowAllAds condition that gates showing
         // it. Nothing is loaded if one is already cached.
-        if (AdConfig.interBackEnabled && InterstitialAdManager.backAd == null) {
-            if (AdManager.getInstance().isShowAllAds()) {
+        if (AdConfig.isLoadInterBack && InterstitialAdManager.backAd == null) {
+            if (AdManager.getInstance().isAdsEnabled()) {
                 InterstitialAdManager.Companion.loadBackAd(this);
             }
         }
@@ -298,7 +298,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.btnContinue.setOnClickListener(this::onContinueClick);
         binding.btnBack.setOnClickListener(this::onBackClick);
 

@@ -291,14 +291,14 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
         // A missing extra gives id 0.
         trackerId = getIntent().getIntExtra("id_tracker", 0);
 
-        if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this) && AdConfig.bannerDetailEnabled) {
+        if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerAll) {
             BannerConfig.BannerConfigBuilder builder = new BannerConfig.BannerConfigBuilder();
             builder.adUnitId = getString(R.string.banner_all);
             builder.bannerSize = BannerConfig.BannerSize.Adaptive;
             // The refresh time is converted through its text form, so it must print as a plain
             // integer or parseInt throws NumberFormatException.
-            builder.refreshInterval = Integer.parseInt(String.valueOf(AdConfig.bannerRefreshTime));
-            builder.setReloadTime(Integer.parseInt(String.valueOf(AdConfig.bannerRefreshTime)));
+            builder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            builder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
             AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), builder);
         } else {
             binding.banner.setVisibility(View.GONE);
@@ -312,7 +312,7 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.cvHistory.setOnClickListener(this::openHistory);
         binding.viewBsMg.setOnClickListener(this::selectMgUnit);
         binding.viewBsMmol.setOnClickListener(this::selectMmolUnit);

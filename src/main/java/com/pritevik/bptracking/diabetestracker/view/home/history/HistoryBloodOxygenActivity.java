@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.StatusSpinnerAdapter;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
-import bannerads.BannerConfig;
+import banner.BannerConfig;
 
 import base.BaseActivity;
 
@@ -36,7 +36,7 @@ import oxygendata.BloodOxygenRecord;
 
 import ui.oxygen.TrackerAdapter;
 
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.InterstitialAdManager;
@@ -167,10 +167,10 @@ public class HistoryBloodOxygenActivity extends BaseActivity<HistoryBloodOxygenB
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         populateFilterLabels();
         // Preloads an interstitial so one may be ready when a row is tapped.
-        InterstitialAdManager.Companion.loadAd(getApplicationContext());
+        InterstitialAdManager.Companion.loadItemAd(getApplicationContext());
 
         StatusSpinnerAdapter periodAdapter = new StatusSpinnerAdapter(this, R.layout.item_status_blood_sugar_selected, periodLabels, R.layout.item_status_blood_sugar, R.layout.item_status_blood_sugar_selected);
         binding.spinnerDate.setAdapter(periodAdapter);
@@ -183,13 +183,13 @@ public class HistoryBloodOxygenActivity extends BaseActivity<HistoryBloodOxygenB
         // The banner loads only when consent allows ad requests and a network is present.
         // Otherwise its view is removed from the layout.
         if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)){
-            BannerConfig.Builder bannerBuilder = new BannerConfig.Builder();
+            BannerConfig.BannerConfigBuilder bannerBuilder = new BannerConfig.BannerConfigBuilder();
             bannerBuilder.adUnitId = getString(R.string.banner_all);
-            bannerBuilder.size = BannerConfig.BannerSize.Adaptive;
+            bannerBuilder.bannerSize = BannerConfig.BannerSize.Adaptive;
             // bannerReloadTime must print as a whole number, or parseInt throws
             // NumberFormatException.
-            bannerBuilder.reloadTime = Integer.parseInt(String.valueOf(AdConfig.bannerReloadTime));
-            bannerBuilder.setReloadTime(Integer.parseInt(String.valueOf(AdConfig.bannerReloadTime)));
+            bannerBuilder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            bannerBuilder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
             AdManager.getInstance().loadBanner(this,
                 findViewById(R.id.banner),
                 findViewById(R.id.shimmer),
@@ -203,7 +203,7 @@ public class HistoryBloodOxygenActivity extends BaseActivity<HistoryBloodOxygenB
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.spinnerDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -233,7 +233,7 @@ public class HistoryBloodOxygenActivity extends BaseActivity<HistoryBloodOxygenB
     }
 
     @Override
-    protected HistoryBloodOxygenBinding createBinding() {
+    protected HistoryBloodOxygenBinding createViewBinding() {
         return HistoryBloodOxygenBinding.inflate(LayoutInflater.from(HistoryBloodOxygenActivity.this));
     }
 
@@ -269,7 +269,7 @@ public class HistoryBloodOxygenActivity extends BaseActivity<HistoryBloodOxygenB
             public void onAdDismissed() {
                 super.onAdDismissed();
                 // Loads the next interstitial so a later tap can show one.
-                InterstitialAdManager.Companion.loadAd(HistoryBloodOxygenActivity.this.getApplicationContext());
+                InterstitialAdManager.Companion.loadItemAd(HistoryBloodOxygenActivity.this.getApplicationContext());
                 Intent intent = new Intent(HistoryBloodOxygenActivity.this, TrackerBloodOxygenDetailActivity.class);
                 intent.putExtra("id_tracker", idTracker);
                 startActivity(intent);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.StatusSpinnerAdapter;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
-import bannerads.BannerConfig;
+import banner.BannerConfig;
 
 import base.BaseActivity;
 
@@ -38,7 +38,7 @@ import pressuredata.BloodPressureRecord;
 
 import app.bloodpressure.statistics.BloodPressureHistoryAdapter;
 
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.InterstitialAdManager;
@@ -166,10 +166,10 @@ public class HistoryBloodPressureActivity extends BaseActivity<HistoryBloodPress
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         populateFilterLabels();
         // Preloads an interstitial so one may be ready when a row is tapped.
-        InterstitialAdManager.Companion.loadAd(this);
+        InterstitialAdManager.Companion.loadItemAd(this);
         StatusSpinnerAdapter periodAdapter = new StatusSpinnerAdapter(this, R.layout.item_status_blood_sugar_selected, periodLabels, R.layout.item_status_blood_sugar, R.layout.item_status_blood_sugar_selected);
         binding.spinnerDate.setAdapter(periodAdapter);
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
@@ -180,13 +180,13 @@ public class HistoryBloodPressureActivity extends BaseActivity<HistoryBloodPress
         // The banner loads only when consent allows ad requests and a network is present.
         // Otherwise its view is removed from the layout.
         if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)){
-            BannerConfig.Builder bannerBuilder = new BannerConfig.Builder();
+            BannerConfig.BannerConfigBuilder bannerBuilder = new BannerConfig.BannerConfigBuilder();
             bannerBuilder.adUnitId = getString(R.string.banner_all);
-            bannerBuilder.size = BannerConfig.BannerSize.Adaptive;
+            bannerBuilder.bannerSize = BannerConfig.BannerSize.Adaptive;
             // bannerReloadTime must print as a whole number, or parseInt throws
             // NumberFormatException.
-            bannerBuilder.reloadTime = Integer.parseInt(String.valueOf(AdConfig.bannerReloadTime));
-            bannerBuilder.setReloadTime(Integer.parseInt(String.valueOf(AdConfig.bannerReloadTime)));
+            bannerBuilder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            bannerBuilder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
             AdManager.getInstance().loadBanner(this,
                 findViewById(R.id.banner),
                 findViewById(R.id.shimmer),
@@ -200,7 +200,7 @@ public class HistoryBloodPressureActivity extends BaseActivity<HistoryBloodPress
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.spinnerDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -219,7 +219,7 @@ public class HistoryBloodPressureActivity extends BaseActivity<HistoryBloodPress
     }
 
     @Override
-    protected HistoryBloodPressureBinding createBinding() {
+    protected HistoryBloodPressureBinding createViewBinding() {
         return HistoryBloodPressureBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -262,7 +262,7 @@ public class HistoryBloodPressureActivity extends BaseActivity<HistoryBloodPress
                 startActivity(intent);
                 // Loads the next interstitial after the detail is started, so a later tap can show
                 // one.
-                InterstitialAdManager.Companion.loadAd(HistoryBloodPressureActivity.this);
+                InterstitialAdManager.Companion.loadItemAd(HistoryBloodPressureActivity.this);
             }
         });
     }

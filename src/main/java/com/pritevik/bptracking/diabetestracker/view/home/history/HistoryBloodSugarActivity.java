@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.StatusSpinnerAdapter;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
-import bannerads.BannerConfig;
+import banner.BannerConfig;
 
 import base.BaseActivity;
 
@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.data.bloodsugar.BloodSugarRecord;
 
@@ -205,10 +205,10 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         populateFilterLabels();
         // Preloads an interstitial so one may be ready when a row is tapped.
-        InterstitialAdManager.Companion.loadAd(getApplicationContext());
+        InterstitialAdManager.Companion.loadItemAd(getApplicationContext());
 
         StatusSpinnerAdapter statusAdapter = new StatusSpinnerAdapter(this, R.layout.item_status_blood_sugar_selected, statusLabels, R.layout.item_status_blood_sugar, R.layout.item_status_blood_sugar_selected);
         binding.spinnerStatusHistory.setAdapter(statusAdapter);
@@ -224,13 +224,13 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
         // The banner loads only when consent allows ad requests and a network is present.
         // Otherwise its view is removed from the layout.
         if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)){
-            BannerConfig.Builder bannerBuilder = new BannerConfig.Builder();
+            BannerConfig.BannerConfigBuilder bannerBuilder = new BannerConfig.BannerConfigBuilder();
             bannerBuilder.adUnitId = getString(R.string.banner_all);
-            bannerBuilder.size = BannerConfig.BannerSize.Adaptive;
+            bannerBuilder.bannerSize = BannerConfig.BannerSize.Adaptive;
             // bannerReloadTime must print as a whole number, or parseInt throws
             // NumberFormatException.
-            bannerBuilder.reloadTime = Integer.parseInt(String.valueOf(AdConfig.bannerReloadTime));
-            bannerBuilder.setReloadTime(Integer.parseInt(String.valueOf(AdConfig.bannerReloadTime)));
+            bannerBuilder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            bannerBuilder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
             AdManager.getInstance().loadBanner(this,
                 findViewById(R.id.banner),
                 findViewById(R.id.shimmer),
@@ -243,7 +243,7 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.spinnerStatusHistory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -290,7 +290,7 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
     }
 
     @Override
-    protected HistoryBloodSugarBinding createBinding() {
+    protected HistoryBloodSugarBinding createViewBinding() {
         return HistoryBloodSugarBinding.inflate(LayoutInflater.from(HistoryBloodSugarActivity.this));
     }
 
@@ -327,7 +327,7 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
             public void onAdDismissed() {
                 super.onAdDismissed();
                 // Loads the next interstitial so a later tap can show one.
-                InterstitialAdManager.Companion.loadAd(HistoryBloodSugarActivity.this.getApplicationContext());
+                InterstitialAdManager.Companion.loadItemAd(HistoryBloodSugarActivity.this.getApplicationContext());
                 Intent intent = new Intent(HistoryBloodSugarActivity.this, TrackerBloodSugarDetailActivity.class);
                 intent.putExtra("id_tracker", idTracker);
                 startActivity(intent);

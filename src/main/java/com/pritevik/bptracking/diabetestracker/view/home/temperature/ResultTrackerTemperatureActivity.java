@@ -14,8 +14,8 @@ import com.pritevik.bptracking.diabetestracker.view.home.blood_pressure.ResultTr
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.InterstitialAdManager;
@@ -47,10 +47,10 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
         loadNativeAd();
 
         // Preloads only when no back interstitial is held, so an already loaded one is kept. The
-        // same b_2.b().d() check gates showing it in onNextClicked.
-        if (AdConfig.interstitialEnabled && InterstitialAdManager.backAd == null){
-            if (b_2.b().d()) {
-                InterstitialAdManager.Companion.preloadAd(this);
+        // same AdManager.getInstance().isAdsEnabled() check gates showing it in onNextClicked.
+        if (AdConfig.isLoadInterBack && InterstitialAdManager.backAd == null){
+            if (AdManager.getInstance().isAdsEnabled()) {
+                InterstitialAdManager.Companion.loadBackAd(this);
             }
         }
 
@@ -82,7 +82,7 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.btnHome.setOnClickListener(this::onNextClicked);
         binding.btnBack.setOnClickListener(this::onBackClicked);
     }
@@ -101,7 +101,7 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
      * activity and those below it with the same affinity, so Back does not return here.
      */
     private void onNextClicked(View view) {
-        if ((AdConfig.interstitialEnabled && NetworkUtil.isNetworkConnected(this) && isConnected()) && b_2.b().d()){
+        if ((AdConfig.isLoadInterBack && NetworkUtil.isNetworkAvailable(this) && canShowInterstitial()) && AdManager.getInstance().isAdsEnabled()){
             showInterstitialAd();
         }else {
             ResultTrackerBloodPressureActivity.isReturningHome = true;
@@ -115,29 +115,29 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
     }
 
     /**
-     * Offline, a failed t_2.m(this).j() check, or native ads disabled all hide and empty frAds.
+     * Offline, a failed AdsConsent.getInstance(this).canRequestAds() check, or native ads disabled all hide and empty frAds.
      * Otherwise a held ad is bound into a freshly inflated view, or showNativeAll loads one. Both
-     * branches pick the layout by the same b_2.b().d() test.
+     * branches pick the layout by the same AdManager.getInstance().isAdsEnabled() test.
      */
     private void loadNativeAd() {
-        if (!NetworkUtil.isNetworkConnected(this) || !t_2.m(this).j() || !AdConfig.nativeEnabled) {
+        if (!NetworkUtil.isNetworkAvailable(this) || !AdsConsent.getInstance(this).canRequestAds() || !AdConfig.isLoadNativeResult) {
             binding.frAds.setVisibility(View.GONE);
             binding.frAds.removeAllViews();
         } else {
             NativeAdManager.Companion companion = NativeAdManager.Companion;
             if (companion.getAllAd() != null) {
                 int layoutIdCallbackBOtton = R.layout.native_ads_home_no_border_above_button;
-                if (!b_2.b().d()) {
+                if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutIdCallbackBOtton = R.layout.native_ads_home;
                 }
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(layoutIdCallbackBOtton, null);
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
 
-                b_2.b().j(companion.getAllAd(), adView);
+                AdManager.getInstance().populateNativeAdView(companion.getAllAd(), adView);
             } else {
                 int layoutIdCallbackBOtton = R.layout.native_ads_home_no_border_above_button;
-                if (!b_2.b().d()) {
+                if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutIdCallbackBOtton = R.layout.native_ads_home;
                 }
                 companion.showNativeAll(this, binding.frAds, layoutIdCallbackBOtton);
@@ -220,11 +220,11 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
      * one.
      */
     private void showInterstitialAd() {
-        b_2.b().l(this, InterstitialAdManager.backAd, new AdCallback() {
+        AdManager.getInstance().showInterstitial(this, InterstitialAdManager.backAd, new AdCallback() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                PreferenceHelper.saveLong(ResultTrackerTemperatureActivity.this, "TURN_ON_OFF_RESUME_15S", Calendar.getInstance().getTimeInMillis());
+                PreferenceHelper.putLong(ResultTrackerTemperatureActivity.this, "TURN_ON_OFF_RESUME_15S", Calendar.getInstance().getTimeInMillis());
                 ResultTrackerBloodPressureActivity.isReturningHome = true;
                 startActivity(new Intent(ResultTrackerTemperatureActivity.this, MainActivity.class));
                 finishAffinity();
@@ -249,7 +249,7 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
             @Override
             public void onAdSkipped() {
                 super.onAdSkipped();
-                InterstitialAdManager.Companion.preloadAd(ResultTrackerTemperatureActivity.this);
+                InterstitialAdManager.Companion.loadBackAd(ResultTrackerTemperatureActivity.this);
 
                 ResultTrackerBloodPressureActivity.isReturningHome = true;
                 startActivity(new Intent(ResultTrackerTemperatureActivity.this, MainActivity.class));

@@ -14,8 +14,8 @@ import app.temperature.data.Temperature;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.history.HistoryTemperatureActivity;
-import com.nlbn.ads.util.b_2;
-import com.nlbn.ads.util.t_2;
+import com.nlbn.ads.util.AdManager;
+import com.nlbn.ads.util.AdsConsent;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.NetworkUtil;
@@ -67,13 +67,13 @@ public class TrackerTemperatureDetailActivity extends BaseActivity<ActivityTrack
         // Defaults to 0 when the extra is absent.
         trackerId = getIntent().getIntExtra("id_tracker", 0);
 
-        if (t_2.m(this).j() && NetworkUtil.isNetworkConnected(this) && AdConfig.bannerEnabled) {
+        if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerAll) {
             BannerConfig.BannerConfigBuilder configBuilder = new BannerConfig.BannerConfigBuilder();
             configBuilder.adUnitId = getString(R.string.banner_all);
             configBuilder.bannerSize = BannerConfig.BannerSize.Adaptive;
-            configBuilder.width = Integer.parseInt(String.valueOf(AdConfig.bannerWidth));
-            configBuilder.setHeight(Integer.parseInt(String.valueOf(AdConfig.bannerWidth)));
-            b_2.b().e(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), configBuilder);
+            configBuilder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
+            configBuilder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
+            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), configBuilder);
         } else {
             binding.rlBanner.setVisibility(View.GONE);
         }
@@ -84,7 +84,7 @@ public class TrackerTemperatureDetailActivity extends BaseActivity<ActivityTrack
     }
 
     @Override
-    protected void bindMenuListener() {
+    protected void initListeners() {
         binding.cvHistory.setOnClickListener(this::openHistory);
         binding.btnDeleteTrackerBS.setOnClickListener(this::showDeleteDialog);
         binding.btnEditTrackerBS.setOnClickListener(this::openEditScreen);
