@@ -15,7 +15,7 @@ import callback.AdCallback
 import app.ads.helpers.AdConfig
 import app.ads.helpers.NetworkUtil
 import app.databinding.ActivateStepDialogBinding
-import app.extensions.hideView
+import extensions.gone
 import com.pritevik.bptracking.diabetestracker.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -155,7 +155,7 @@ class BottomSheetAdDialog(private val context: Context) : BottomSheetDialog(cont
         if (isNative) {
             binding.frAds.visibility = View.VISIBLE
         } else {
-            binding.frAds.hideView()
+            binding.frAds.gone()
         }
     }
 }

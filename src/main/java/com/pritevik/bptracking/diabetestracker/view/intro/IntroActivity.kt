@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManager
 import com.nlbn.ads.util.AdsConsent
 import app.databinding.ActivityIntroBinding
-import extensions.hide
+import extensions.gone
 import extensions.onClick
 import extensions.openActivity
 import extensions.show
@@ -64,7 +64,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                 showAdForPage(0)
             }
         } else {
-            binding.frAds.hide()
+            binding.frAds.gone()
         }
         setupViewPager()
         // Skipped when the launch count is 0.
@@ -145,7 +145,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                                 showAdForPage(0)
                             }
                         } else {
-                            binding.frAds.hide()
+                            binding.frAds.gone()
                         }
                     }
 
@@ -163,11 +163,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                                     showAdForPage(1)
                                 }
                             } else {
-                                binding.frAds.hide()
+                                binding.frAds.gone()
                             }
 
                         } else {
-                            binding.frAds.hide()
+                            binding.frAds.gone()
                         }
                     }
 
@@ -184,7 +184,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                                 showAdForPage(2)
                             }
                         } else {
-                            binding.frAds.hide()
+                            binding.frAds.gone()
                         }
                     }
 
@@ -202,11 +202,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                                     showAdForPage(3)
                                 }
                             } else {
-                                binding.frAds.hide()
+                                binding.frAds.gone()
                             }
 
                         } else {
-                            binding.frAds.hide()
+                            binding.frAds.gone()
                         }
                     }
 
@@ -290,7 +290,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         // can try again.
         if (!AdsConsent.getInstance(this).canRequestAds() || !NetworkUtil.isNetworkAvailable(this)) {
             binding.frAds.removeAllViews()
-            binding.frAds.hide()
+            binding.frAds.gone()
             adLoading = false
             return
         }
@@ -307,7 +307,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                 override fun onAdFailedToLoad() {
                     super.onAdFailedToLoad()
                     binding.frAds.removeAllViews()
-                    binding.frAds.hide()
+                    binding.frAds.gone()
                     adLoading = false
                 }
 
@@ -334,7 +334,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
             })
         } catch (e: Exception) {
             binding.frAds.removeAllViews()
-            binding.frAds.hide()
+            binding.frAds.gone()
             adLoading = false
         }
     }
