@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -14,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import com.shawnlin.numberpicker.NumberPickerVertical;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import app.ads.helpers.PrefsUtils;
 
@@ -36,6 +37,7 @@ public class AlarmDialog extends Dialog {
     Calendar calendar = Calendar.getInstance();
     Long timeMillis;
     boolean isSnooze;
+    ColorStateList normalTextColor;
 
     public AlarmDialog(@NonNull Context context, Long timeMillis, boolean isSnooze) {
         super(context);
@@ -69,6 +71,7 @@ public class AlarmDialog extends Dialog {
         }
 
         isAm = calendar.get(Calendar.AM_PM) == Calendar.AM;
+        normalTextColor = binding.btnAm.getTextColors();
         if (isAm) {
             binding.btnAm.setTextColor(ContextCompat.getColor(context, R.color.primary_400));
             binding.btnAm.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_b3daff_c_8));
@@ -100,11 +103,11 @@ public class AlarmDialog extends Dialog {
         binding.btnPm.setOnClickListener((v) -> onPmClicked(context, v));
     }
 
-    private void onHourChanged(NumberPickerVertical picker, int oldVal, int newVal) {
+    private void onHourChanged(NumberPicker picker, int oldVal, int newVal) {
         hour = newVal;
     }
 
-    private void onMinuteChanged(NumberPickerVertical picker, int oldVal, int newVal) {
+    private void onMinuteChanged(NumberPicker picker, int oldVal, int newVal) {
         minute = newVal;
     }
 
@@ -124,14 +127,18 @@ public class AlarmDialog extends Dialog {
     }
 
     /**
-     * Only hour, minute and AM_PM are replaced, and the date and seconds come from when the dialog
-     * was created. setListener must be called before Save.
+     * Only hour, minute and AM_PM are replaced on the calendar taken when the dialog was created;
+     * a time that has already passed today moves to tomorrow. setListener must be called before
+     * Save.
      */
     private void onSaveClicked(View view) {
         dismiss();
         calendar.set(Calendar.HOUR, hour);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.AM_PM, isAm ? Calendar.AM : Calendar.PM);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         listener.onTimeSet(calendar.getTimeInMillis());
     }
 
@@ -139,6 +146,7 @@ public class AlarmDialog extends Dialog {
         binding.btnAm.setTextColor(ContextCompat.getColor(context, R.color.primary_400));
         binding.btnAm.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_b3daff_c_8));
         binding.btnPm.setBackground(null);
+        binding.btnPm.setTextColor(normalTextColor);
         isAm = true;
     }
 
@@ -146,6 +154,7 @@ public class AlarmDialog extends Dialog {
         binding.btnPm.setTextColor(ContextCompat.getColor(context, R.color.primary_400));
         binding.btnPm.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_b3daff_c_8));
         binding.btnAm.setBackground(null);
+        binding.btnAm.setTextColor(normalTextColor);
         isAm = false;
     }
 

@@ -106,11 +106,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         contentBig.setTextViewText(R.id.btn_record_alarm, context.getString(R.string.record));
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "alarm_channel")
-                .v(R.drawable.ic_logo)
-                .setStyle(new NotificationCompat.o_2())
-                .l(contentSmall)
-                .k(contentBig)
-                .t(1);
+                .setSmallIcon(R.drawable.ic_logo)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(contentSmall)
+                .setCustomBigContentView(contentBig)
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
         Uri soundAlarm = null;
         if (soundOn) {
             soundAlarm = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
@@ -119,7 +119,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         builder.setSound(soundAlarm);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // The fixed id 9999 makes each reminder replace the previous one instead of stacking.
-        notificationManager.notify(9999, builder.b());
+        notificationManager.notify(9999, builder.build());
     }
 
     public void cancelAlarm(Context context) {

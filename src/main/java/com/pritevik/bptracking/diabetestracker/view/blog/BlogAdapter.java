@@ -20,6 +20,7 @@ import app.ads.helpers.NetworkUtil;
 
 import callback.AdCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.NativeAdUnitBinding;
@@ -40,7 +41,12 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public BlogAdapter(Activity context, List<BlogItem> blogs) {
         this.activity = context;
-        this.blogs = blogs;
+        // Empty slots hold the ad rows at positions 0 and 4, so that no article sits under an ad.
+        this.blogs = new ArrayList<>(blogs);
+        this.blogs.add(0, null);
+        if (this.blogs.size() > 4) {
+            this.blogs.add(4, null);
+        }
     }
 
     /**

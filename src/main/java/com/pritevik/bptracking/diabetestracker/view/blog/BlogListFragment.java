@@ -27,7 +27,7 @@ import java.util.Calendar;
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.InterstitialAdManager;
 import app.ads.helpers.NetworkUtil;
-import databinding.FragmentBlogBinding;
+import app.databinding.FragmentBlogBinding;
 
 import callback.AdCallback;
 
@@ -240,7 +240,7 @@ public class BlogListFragment extends BaseFragment<FragmentBlogBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Rebuilds the list and shows the ALL content each time the fragment comes back to the
+        // Rebuilds the list and shows the ALL tab each time the fragment comes back to the
         // foreground. Any category filter chosen before is dropped.
         loadItems();
     }
@@ -266,7 +266,7 @@ public class BlogListFragment extends BaseFragment<FragmentBlogBinding> {
         blogItems.add(new BlogItem(10, BlogItem.BlogCategory.LOWBLOODSUGAR, getResources().getString(R.string.lowblood2), getResources().getString(R.string.comlowblood2), 2131231376, 2131231376, R.color.primary_400));
         blogItems.add(new BlogItem(11, BlogItem.BlogCategory.LOWBLOODSUGAR, getResources().getString(R.string.lowblood3), getResources().getString(R.string.comlowblood3), 2131231377, 2131231377, R.color.primary_400));
 
-        showCategory(BlogItem.BlogCategory.ALL);
+        selectAllTab(binding.btnAll);
     }
 
     // The first item of the chosen category becomes the header, the rest fill the list

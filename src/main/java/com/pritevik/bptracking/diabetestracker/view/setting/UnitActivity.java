@@ -42,9 +42,9 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
 
     @Override
     protected void initListeners() {
-        binding.backButton.setOnClickListener(this::onBackClicked);
-        binding.mlLayout.setOnClickListener(this::onMmolSelected);
-        binding.mgLayout.setOnClickListener(this::onMgDlSelected);
+        binding.icBack.setOnClickListener(this::onBackClicked);
+        binding.ml.setOnClickListener(this::onMmolSelected);
+        binding.mg.setOnClickListener(this::onMgDlSelected);
     }
 
     private void onBackClicked(View view) {
@@ -86,19 +86,19 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
 
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(UnitActivity.this).inflate(layoutType, null);
                 // Emptied first so the container holds only one ad view.
-                binding.adsContainer.removeAllViews();
-                binding.adsContainer.addView(adView);
+                binding.frAds.removeAllViews();
+                binding.frAds.addView(adView);
                 AdManager.getInstance().populateNativeAdView(instance.getAllAd(), adView);
             } else {
                 if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutType = R.layout.native_ads_home;
                 }
 
-                instance.showNativeAll(UnitActivity.this, binding.adsContainer, layoutType);
+                instance.showNativeAll(UnitActivity.this, binding.frAds, layoutType);
             }
         } else {
-            binding.adsContainer.setVisibility(View.GONE);
-            binding.adsContainer.removeAllViews();
+            binding.frAds.setVisibility(View.GONE);
+            binding.frAds.removeAllViews();
 
         }
     }
