@@ -175,7 +175,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         super.onResume()
         // adCallback stays null until loadSplashInterstitial runs, so a resume before that point
         // passes null.
-        AdManager.getInstance().i(this@SplashActivity, adCallback, 1000)
+        AdManager.getInstance().checkSplashOnResume(this@SplashActivity, adCallback, 1000)
 
     }
 

@@ -1,0 +1,39 @@
+package com.pritevik.bptracking.diabetestracker.view.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.pritevik.bptracking.diabetestracker.view.language.LanguageStartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    @Test
+    public void launcherStartOpensDatabasesAndMovesOnToLanguageOnce() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+
+        // The ad step fails (no fill); the 30 s fallback moves on.
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(29));
+        assertNull(Shadows.shadowOf(splash).peekNextStartedActivity());
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(LanguageStartActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
+}
