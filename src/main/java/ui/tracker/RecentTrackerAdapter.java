@@ -167,21 +167,21 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (bloodPressureRecords != null && bloodPressureRecords.size() > 0) {
             for (int i = 0; i < bloodPressureRecords.size(); i++) {
-                items.add(new TrackerItem(bloodPressureRecords.get(i).getTimestamp(),
+                items.add(new TrackerItem(bloodPressureRecords.get(i).getTime(),
                         bloodPressureRecords.get(i),
                         TrackerType.BLOOD_PRESSURE));
             }
         }
         if (bloodOxygenRecords != null && bloodOxygenRecords.size() > 0) {
             for (int i = 0; i < bloodOxygenRecords.size(); i++) {
-                items.add(new TrackerItem(bloodOxygenRecords.get(i).getTimestamp(),
+                items.add(new TrackerItem(bloodOxygenRecords.get(i).getTime(),
                         bloodOxygenRecords.get(i),
                         TrackerType.BLOOD_OXYGEN));
             }
         }
         if (temperatureRecords != null && temperatureRecords.size() > 0) {
             for (int i = 0; i < temperatureRecords.size(); i++) {
-                items.add(new TrackerItem(temperatureRecords.get(i).getTimestamp(),
+                items.add(new TrackerItem(temperatureRecords.get(i).getTimeDateBO(),
                         temperatureRecords.get(i),
                         TrackerType.TEMPERATURE));
             }
@@ -246,7 +246,7 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
             BloodSugarViewHolder viewHolder = (BloodSugarViewHolder) holder;
             BloodSugarRecord record = (BloodSugarRecord) item.value;
             // Status codes outside the listed cases leave the status image as it was.
-            switch (record.getStatus()) {
+            switch (record.getType()) {
                 case 0:
                     setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_low_bs,R.drawable.ic_status_low_fr,R.drawable.ic_status_low_pt,R.drawable.ic_status_low_es,R.drawable.ic_status_low_hi);
                     break;
@@ -314,7 +314,7 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.valueText.setText(record.getSystolic() + "/" + record.getDiastolic());
 
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm, d/MMM");
-            String time = formatter.format(record.getTimestamp());
+            String time = formatter.format(record.getTime());
             viewHolder.timeText.setText("" + time);
             viewHolder.itemView.setOnClickListener(v -> onBloodPressureClick(record, v));
         } else if (item.type == TrackerType.BLOOD_OXYGEN) {
@@ -338,14 +338,14 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             viewHolder.valueText.setText("" + record.getValue());
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm, d/MMM");
-            String time = formatter.format(record.getTimestamp());
+            String time = formatter.format(record.getTime());
             viewHolder.timeText.setText("" + time);
             viewHolder.itemView.setOnClickListener(v -> onBloodOxygenClick(record, v));
         } else {
             TemperatureViewHolder viewHolder = (TemperatureViewHolder) holder;
             Temperature record = (Temperature) item.value;
             // Temperature status covers only 0 to 2. Other values leave the image unchanged.
-            switch (record.getStatus()) {
+            switch (record.getTypeBO()) {
                 case 0:
                     setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_low_bo_en,R.drawable.ic_status_low_bo_fr,R.drawable.ic_status_low_pt,R.drawable.ic_status_low_bo_es,R.drawable.ic_status_low_bo_hi);
                     break;
@@ -360,7 +360,7 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             viewHolder.valueText.setText("" + record.getValue());
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm, d/MMM");
-            String time = formatter.format(record.getTimestamp());
+            String time = formatter.format(record.getTimeDateBO());
             viewHolder.timeText.setText("" + time);
             viewHolder.itemView.setOnClickListener(v -> onTemperatureClick(record, v));
         }

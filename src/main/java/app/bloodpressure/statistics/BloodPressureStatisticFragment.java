@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.base.BaseFragment;
 
-import app.model.BloodPressureRecord;
+import bloodpressure.BloodPressureRecord;
 
 /**
  * Shows max, min, average and latest readings over all stored records, a bar chart filtered by

@@ -1,18 +1,18 @@
 package app.bloodpressure.statistics;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ads.helpers.BloodPressureRepository;
 
 import java.util.List;
 
-import app.model.BloodPressureRecord;
+import bloodpressure.BloodPressureRecord;
 
-public class BloodPressureViewModel extends h0_2 {
+public class BloodPressureViewModel extends ViewModel {
     /**
      * Each call reads the repository again; this class keeps no copy.
      */
     public List<BloodPressureRecord> getRecords() {
-        return BloodPressureRepository.Companion.getAllBloodPressure();
+        return BloodPressureRepository.INSTANCE.getAllBloodPressure();
     }
 }

@@ -4,116 +4,119 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import g1.f_2;
-import g1.g_2;
-import g1.l_2;
-import g1.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Data access for the BloodSugar table. Each write runs between __db calls with __db.i() in a
- * finally block, so it runs whether the statement succeeds or throws; __db.A() is reached only
- * when the statement returns normally.
+ * Data access for the BloodSugar table. Each write runs between __db calls with
+ * __db.endTransaction() in a finally block, so it runs whether the statement succeeds or throws;
+ * __db.setTransactionSuccessful() is reached only when the statement returns normally.
  */
 public final class BloodSugarDaoImpl implements BloodSugarDao {
   private final RoomDatabase __db;
 
-  private final g_2<BloodSugarRecord> __insertionAdapterOfBloodSugarRecord;
+  private final EntityInsertionAdapter<BloodSugarRecord> __insertionAdapterOfBloodSugarRecord;
 
-  private final f_2<BloodSugarRecord> __deletionAdapterOfBloodSugarRecord;
+  private final EntityDeletionOrUpdateAdapter<BloodSugarRecord> __deletionAdapterOfBloodSugarRecord;
 
-  private final f_2<BloodSugarRecord> __updateAdapterOfBloodSugarRecord;
+  private final EntityDeletionOrUpdateAdapter<BloodSugarRecord> __updateAdapterOfBloodSugarRecord;
 
-  private final m_2 __preparedStmtOfClearAll;
+  private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
   public BloodSugarDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBloodSugarRecord = new g_2<BloodSugarRecord>(__db) {
+    this.__insertionAdapterOfBloodSugarRecord = new EntityInsertionAdapter<BloodSugarRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes a constraint conflict, such as an id that already exists, fail this
         // insert instead of replacing the existing row.
         return "INSERT OR ABORT INTO `BloodSugar` (`id`,`valueMMolPerL`,`valueMgPerDL`,`timeDateBS`,`noteBS`,`statusBS`,`typeBS`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k1.m_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final BloodSugarRecord entity) {
         // Placeholders are 1-based and follow the column order in the INSERT above. Only id and
         // note have a null branch; the other fields are primitives.
         if (entity.getId() == null) {
-          statement.f0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
-        statement.g(2, entity.getValueMMolPerL());
-        statement.g(3, entity.getValueMgPerDL());
-        statement.Z(4, entity.getTimeDateBS());
-        if (entity.getNoteBS() == null) {
-          statement.f0(5);
+        statement.bindDouble(2, entity.getMmolValue());
+        statement.bindDouble(3, entity.getMgValue());
+        statement.bindLong(4, entity.getTimestamp());
+        if (entity.getNote() == null) {
+          statement.bindNull(5);
         } else {
-          statement.U(5, entity.getNoteBS());
+          statement.bindString(5, entity.getNote());
         }
-        statement.Z(6, entity.getStatusBS());
-        statement.Z(7, entity.getTypeBS());
+        statement.bindLong(6, entity.getStatus());
+        statement.bindLong(7, entity.getType());
       }
     };
-    this.__deletionAdapterOfBloodSugarRecord = new f_2<BloodSugarRecord>(__db) {
+    this.__deletionAdapterOfBloodSugarRecord = new EntityDeletionOrUpdateAdapter<BloodSugarRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `BloodSugar` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final k1.m_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final BloodSugarRecord entity) {
         if (entity.getId() == null) {
-          statement.f0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
       }
     };
-    this.__updateAdapterOfBloodSugarRecord = new f_2<BloodSugarRecord>(__db) {
+    this.__updateAdapterOfBloodSugarRecord = new EntityDeletionOrUpdateAdapter<BloodSugarRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Both id placeholders get the same value, so a matching row keeps its id and only the
         // other six columns are rewritten.
         return "UPDATE OR ABORT `BloodSugar` SET `id` = ?,`valueMMolPerL` = ?,`valueMgPerDL` = ?,`timeDateBS` = ?,`noteBS` = ?,`statusBS` = ?,`typeBS` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final k1.m_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final BloodSugarRecord entity) {
         if (entity.getId() == null) {
-          statement.f0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
-        statement.g(2, entity.getValueMMolPerL());
-        statement.g(3, entity.getValueMgPerDL());
-        statement.Z(4, entity.getTimeDateBS());
-        if (entity.getNoteBS() == null) {
-          statement.f0(5);
+        statement.bindDouble(2, entity.getMmolValue());
+        statement.bindDouble(3, entity.getMgValue());
+        statement.bindLong(4, entity.getTimestamp());
+        if (entity.getNote() == null) {
+          statement.bindNull(5);
         } else {
-          statement.U(5, entity.getNoteBS());
+          statement.bindString(5, entity.getNote());
         }
-        statement.Z(6, entity.getStatusBS());
-        statement.Z(7, entity.getTypeBS());
+        statement.bindLong(6, entity.getStatus());
+        statement.bindLong(7, entity.getType());
         // Placeholder 8 is the WHERE id and must stay last to line up with the SQL.
         if (entity.getId() == null) {
-          statement.f0(8);
+          statement.bindNull(8);
         } else {
-          statement.Z(8, entity.getId());
+          statement.bindLong(8, entity.getId());
         }
       }
     };
-    this.__preparedStmtOfClearAll = new m_2(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause, so every row in the table is removed.
         final String _query = "DELETE FROM BloodSugar";
         return _query;
@@ -129,56 +132,56 @@ public final class BloodSugarDaoImpl implements BloodSugarDao {
 
   @Override
   public void insert(final BloodSugarRecord record) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBloodSugarRecord.h(record);
-      __db.A();
+      __insertionAdapterOfBloodSugarRecord.insert(record);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final BloodSugarRecord record) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfBloodSugarRecord.h(record);
-      __db.A();
+      __updateAdapterOfBloodSugarRecord.handle(record);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final BloodSugarRecord record) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfBloodSugarRecord.h(record);
-      __db.A();
+      __deletionAdapterOfBloodSugarRecord.handle(record);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<BloodSugarRecord> getAll() {
     final String _sql = "SELECT * FROM BloodSugar";
-    final l_2 _statement = l_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = i1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are looked up by column name once, before the loop, so the column order of SELECT
       // * does not matter.
-      final int _cursorIndexOfId = i1.b_2.d(_cursor, "id");
-      final int _cursorIndexOfValueMMolPerL = i1.b_2.d(_cursor, "valueMMolPerL");
-      final int _cursorIndexOfValueMgPerDL = i1.b_2.d(_cursor, "valueMgPerDL");
-      final int _cursorIndexOfTimeDateBS = i1.b_2.d(_cursor, "timeDateBS");
-      final int _cursorIndexOfNoteBS = i1.b_2.d(_cursor, "noteBS");
-      final int _cursorIndexOfStatusBS = i1.b_2.d(_cursor, "statusBS");
-      final int _cursorIndexOfTypeBS = i1.b_2.d(_cursor, "typeBS");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfValueMMolPerL = CursorUtil.getColumnIndexOrThrow(_cursor, "valueMMolPerL");
+      final int _cursorIndexOfValueMgPerDL = CursorUtil.getColumnIndexOrThrow(_cursor, "valueMgPerDL");
+      final int _cursorIndexOfTimeDateBS = CursorUtil.getColumnIndexOrThrow(_cursor, "timeDateBS");
+      final int _cursorIndexOfNoteBS = CursorUtil.getColumnIndexOrThrow(_cursor, "noteBS");
+      final int _cursorIndexOfStatusBS = CursorUtil.getColumnIndexOrThrow(_cursor, "statusBS");
+      final int _cursorIndexOfTypeBS = CursorUtil.getColumnIndexOrThrow(_cursor, "typeBS");
       // getCount only presizes the list. An empty table yields an empty list, never null.
       final List<BloodSugarRecord> _result = new ArrayList<BloodSugarRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {

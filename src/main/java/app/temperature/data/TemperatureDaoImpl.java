@@ -3,115 +3,119 @@ package app.temperature.data;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.r_2;
+import androidx.room.RoomDatabase;
 
-import g1.f_2;
-import g1.g_2;
-import g1.l_2;
-import g1.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Data access for the Temperature table. Each write runs its statement between __db.e() and
- * __db.i(), and __db.A() is reached only when the statement does not throw.
+ * Data access for the Temperature table. Each write runs its statement between
+ * __db.beginTransaction() and __db.endTransaction(), and __db.setTransactionSuccessful() is reached
+ * only when the statement does not throw.
  */
 public final class TemperatureDaoImpl implements TemperatureDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final g_2<Temperature> __insertionAdapterOfTemperature;
+  private final EntityInsertionAdapter<Temperature> __insertionAdapterOfTemperature;
 
-  private final f_2<Temperature> __deletionAdapterOfTemperature;
+  private final EntityDeletionOrUpdateAdapter<Temperature> __deletionAdapterOfTemperature;
 
-  private final f_2<Temperature> __updateAdapterOfTemperature;
+  private final EntityDeletionOrUpdateAdapter<Temperature> __updateAdapterOfTemperature;
 
-  private final m_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TemperatureDaoImpl(final r_2 __db) {
+  public TemperatureDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTemperature = new g_2<Temperature>(__db) {
+    this.__insertionAdapterOfTemperature = new EntityInsertionAdapter<Temperature>(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes an insert with an id that already exists fail instead of replacing the
         // row.
         return "INSERT OR ABORT INTO `Temperature` (`id`,`value`,`timeDateBO`,`noteBO`,`typeBO`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(@NonNull final k1.m_2 statement, final Temperature entity) {
-        // Parameter indexes are 1-based and follow the column order of the SQL in d(). Only id and
-        // noteBO can bind NULL; value, timeDateBO and typeBO are always bound.
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Temperature entity) {
+        // Parameter indexes are 1-based and follow the column order of the SQL in createQuery(). Only
+        // id and noteBO can bind NULL; value, timeDateBO and typeBO are always bound.
         if (entity.getId() == null) {
-          statement.f0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
-        statement.g(2, entity.getValue());
-        statement.Z(3, entity.getTimeDateBO());
-        if (entity.getNoteBO() == null) {
-          statement.f0(4);
+        statement.bindDouble(2, entity.getValue());
+        statement.bindLong(3, entity.getTimeDateBO());
+        if (entity.getNote() == null) {
+          statement.bindNull(4);
         } else {
-          statement.U(4, entity.getNoteBO());
+          statement.bindString(4, entity.getNote());
         }
-        statement.Z(5, entity.getTypeBO());
+        statement.bindLong(5, entity.getTypeBO());
       }
     };
-    this.__deletionAdapterOfTemperature = new f_2<Temperature>(__db) {
+    this.__deletionAdapterOfTemperature = new EntityDeletionOrUpdateAdapter<Temperature>(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         // A null id binds NULL, and `id = NULL` is never true in SQL, so such an entity deletes
         // nothing.
         return "DELETE FROM `Temperature` WHERE `id` = ?";
       }
 
       @Override
-      public void g(@NonNull final k1.m_2 statement, final Temperature entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Temperature entity) {
         if (entity.getId() == null) {
-          statement.f0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
       }
     };
-    this.__updateAdapterOfTemperature = new f_2<Temperature>(__db) {
+    this.__updateAdapterOfTemperature = new EntityDeletionOrUpdateAdapter<Temperature>(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Temperature` SET `id` = ?,`value` = ?,`timeDateBO` = ?,`noteBO` = ?,`typeBO` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(@NonNull final k1.m_2 statement, final Temperature entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Temperature entity) {
         if (entity.getId() == null) {
-          statement.f0(1);
+          statement.bindNull(1);
         } else {
-          statement.Z(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
-        statement.g(2, entity.getValue());
-        statement.Z(3, entity.getTimeDateBO());
-        if (entity.getNoteBO() == null) {
-          statement.f0(4);
+        statement.bindDouble(2, entity.getValue());
+        statement.bindLong(3, entity.getTimeDateBO());
+        if (entity.getNote() == null) {
+          statement.bindNull(4);
         } else {
-          statement.U(4, entity.getNoteBO());
+          statement.bindString(4, entity.getNote());
         }
-        statement.Z(5, entity.getTypeBO());
+        statement.bindLong(5, entity.getTypeBO());
         // Index 6 is the WHERE id and gets the same id as index 1, so the row is matched by the id
         // it already has. A null id matches no row.
         if (entity.getId() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.Z(6, entity.getId());
+          statement.bindLong(6, entity.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new m_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @NonNull
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Temperature";
         return _query;
       }
@@ -124,56 +128,56 @@ public final class TemperatureDaoImpl implements TemperatureDao {
 
   @Override
   public void update(final Temperature temperature) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfTemperature.h(temperature);
-      this.__db.A();
+      this.__updateAdapterOfTemperature.handle(temperature);
+      this.__db.setTransactionSuccessful();
     } finally {
-      // This is in finally so that i() runs even when the statement throws. In that case A() has
-      // been skipped.
-      this.__db.i();
+      // This is in finally so that endTransaction() runs even when the statement throws. In that
+      // case setTransactionSuccessful() has been skipped.
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insert(final Temperature temperature) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfTemperature.h(temperature);
-      this.__db.A();
+      this.__insertionAdapterOfTemperature.insert(temperature);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void delete(final Temperature temperatures) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfTemperature.h(temperatures);
-      this.__db.A();
+      this.__deletionAdapterOfTemperature.handle(temperatures);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public List<Temperature> getAll() {
     final String _sql = "SELECT * FROM Temperature";
-    final l_2 _statement = l_2.c(_sql, 0);
-    this.__db.d();
-    final Cursor _cursor = i1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop, so the column order of SELECT
       // * does not matter.
-      final int _cursorIndexOfId = i1.b_2.d(_cursor, "id");
-      final int _cursorIndexOfValue = i1.b_2.d(_cursor, "value");
-      final int _cursorIndexOfTimeDateBO = i1.b_2.d(_cursor, "timeDateBO");
-      final int _cursorIndexOfNoteBO = i1.b_2.d(_cursor, "noteBO");
-      final int _cursorIndexOfTypeBO = i1.b_2.d(_cursor, "typeBO");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfTimeDateBO = CursorUtil.getColumnIndexOrThrow(_cursor, "timeDateBO");
+      final int _cursorIndexOfNoteBO = CursorUtil.getColumnIndexOrThrow(_cursor, "noteBO");
+      final int _cursorIndexOfTypeBO = CursorUtil.getColumnIndexOrThrow(_cursor, "typeBO");
       // An empty table gives an empty list, never null.
       final List<Temperature> _result = new ArrayList<Temperature>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -1,17 +1,17 @@
 package app.temperature.ui;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ads.helpers.TemperatureRepository;
 import app.temperature.data.Temperature;
 
 import java.util.List;
 
-public class TemperatureViewModel extends h0_2 {
+public class TemperatureViewModel extends ViewModel {
     /**
      * Queries the repository on every call; nothing is cached here.
      */
     public List<Temperature> getTemperatures() {
-        return TemperatureRepository.instance.getAll();
+        return TemperatureRepository.INSTANCE.getAll();
     }
 }

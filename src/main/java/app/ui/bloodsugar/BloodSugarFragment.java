@@ -88,7 +88,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         for (int i = 0; i < lists.size(); i++) {
             if (typePosition == 0) {
                 displayedRecords.add(lists.get(i));
-            } else if (lists.get(i).getStatusBS() == typePosition - 1) {
+            } else if (lists.get(i).getStatus() == typePosition - 1) {
                 displayedRecords.add(lists.get(i));
             }
         }
@@ -213,13 +213,13 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
 
         // x is the day position across the last three months, with the hour as a fraction of a day
         for (BloodSugarRecord record : statusFiltered) {
-            calendarB4.setTimeInMillis(record.getTimeDateBS());
+            calendarB4.setTimeInMillis(record.getTimestamp());
             float value;
 
             if (chartRangeIndex == 0) {
-                value = record.getValueMMolPerL();
+                value = record.getMmolValue();
             } else {
-                value = record.getValueMgPerDL();
+                value = record.getMgValue();
             }
             // Despite its name, this holds the current month, 0-based, so 0 is January.
             int previousMonth = Calendar.getInstance().get(Calendar.MONTH);
@@ -548,7 +548,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
             if (status == 0) {
                 statusFiltered.add(list.get(i));
             } else {
-                if (list.get(i).getStatusBS() == status - 1) {
+                if (list.get(i).getStatus() == status - 1) {
                     statusFiltered.add(list.get(i));
                 }
             }
@@ -604,7 +604,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      */
     private void sortRecords() {
         if (records != null && !records.isEmpty()) {
-            Collections.sort(records, Comparator.comparingLong(BloodSugarRecord::getTimeDateBS));
+            Collections.sort(records, Comparator.comparingLong(BloodSugarRecord::getTimestamp));
             Collections.reverse(records);
         }
     }
@@ -634,7 +634,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         for (int i = 0; i < lists.size(); i++) {
 
             // Reuses the shared calendar field instead of creating a new Calendar for each record.
-            calendar.setTimeInMillis(lists.get(i).getTimeDateBS());
+            calendar.setTimeInMillis(lists.get(i).getTimestamp());
             int entryDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 
             if (position == 0) {

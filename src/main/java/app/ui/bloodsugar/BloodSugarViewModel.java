@@ -14,6 +14,6 @@ public class BloodSugarViewModel extends ViewModel {
      * result as empty.
      */
     public List<BloodSugarRecord> getRecords() {
-        return BloodSugarRepository.Companion.getAll();
+        return BloodSugarRepository.INSTANCE.getAll();
     }
 }

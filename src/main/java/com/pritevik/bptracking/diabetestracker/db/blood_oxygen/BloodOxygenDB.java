@@ -20,9 +20,9 @@ public abstract class BloodOxygenDB extends RoomDatabase {
                     // The application context keeps the singleton from holding an Activity; the
                     // file name must stay fixed or stored readings are not found.
                     instance = Room.databaseBuilder(context.getApplicationContext(), BloodOxygenDB.class, "blood_oxygen_database")
-                            .c()
-                            .e()
-                            .d();
+                            .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
+                            .build();
                 }
             }
         }

@@ -5,7 +5,12 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import i1.g_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k1.j_2;
 import oxygendao.BloodOxygenDao;
 import oxygendao.BloodOxygenDao_Impl;
 
@@ -23,78 +27,78 @@ public final class BloodOxygenDB_Impl extends BloodOxygenDB {
   private volatile BloodOxygenDao _bloodOxygenDao;
 
   @Override
-  protected j_2 h(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 1. The first hash passed below must equal the one written into
-    // room_master_table in a(), so both change together with the schema.
+    // room_master_table in createAllTables(), so both change together with the schema.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(k1.i_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS makes reruns harmless. Any change to these columns must be mirrored in the
-        // expected columns built in g().
-        _db.E("CREATE TABLE IF NOT EXISTS `BloodOxygen` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `value` INTEGER NOT NULL, `timeDateBO` INTEGER NOT NULL, `noteBO` TEXT, `typeBO` INTEGER NOT NULL)");
-        _db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // expected columns built in onValidateSchema().
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BloodOxygen` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `value` INTEGER NOT NULL, `timeDateBO` INTEGER NOT NULL, `noteBO` TEXT, `typeBO` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with INSERT OR REPLACE keeps exactly one identity row, however often
         // this runs.
-        _db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4c6d3d25579ea8693458a927350ee3f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4c6d3d25579ea8693458a927350ee3f')");
       }
 
       @Override
-      public void b(k1.i_2 _db) {
-        // Drops every stored reading. The loop below is skipped when h is null.
-        _db.E("DROP TABLE IF EXISTS `BloodOxygen`");
-        if (BloodOxygenDB_Impl.this.h != null) {
-          final int _size = BloodOxygenDB_Impl.this.h.size();
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // Drops every stored reading. The loop below is skipped when mCallbacks is null.
+        _db.execSQL("DROP TABLE IF EXISTS `BloodOxygen`");
+        if (BloodOxygenDB_Impl.this.mCallbacks != null) {
+          final int _size = BloodOxygenDB_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BloodOxygenDB_Impl.this.h.get(_i).b(_db);
+            BloodOxygenDB_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(k1.i_2 _db) {
-        if (BloodOxygenDB_Impl.this.h != null) {
-          final int _size = BloodOxygenDB_Impl.this.h.size();
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (BloodOxygenDB_Impl.this.mCallbacks != null) {
+          final int _size = BloodOxygenDB_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BloodOxygenDB_Impl.this.h.get(_i).a(_db);
+            BloodOxygenDB_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(k1.i_2 _db) {
-        BloodOxygenDB_Impl.this.a = _db;
-        BloodOxygenDB_Impl.this.t(_db);
-        if (BloodOxygenDB_Impl.this.h != null) {
-          final int _size = BloodOxygenDB_Impl.this.h.size();
+      public void onOpen(SupportSQLiteDatabase _db) {
+        BloodOxygenDB_Impl.this.mDatabase = _db;
+        BloodOxygenDB_Impl.this.internalInitInvalidationTracker(_db);
+        if (BloodOxygenDB_Impl.this.mCallbacks != null) {
+          final int _size = BloodOxygenDB_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BloodOxygenDB_Impl.this.h.get(_i).c(_db);
+            BloodOxygenDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(k1.i_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(k1.i_2 _db) {
-        i1.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(k1.i_2 _db) {
-        // Must list the same five columns, types and NOT NULL flags as the CREATE TABLE in a();
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        // Must list the same five columns, types and NOT NULL flags as the CREATE TABLE in createAllTables();
         // any difference fails validation when the file is opened.
-        final HashMap<String, g_2.a_2> _columnsBloodOxygen = new HashMap<String, g_2.a_2>(5);
-        _columnsBloodOxygen.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsBloodOxygen.put("value", new g_2.a_2("value", "INTEGER", true, 0, null, 1));
-        _columnsBloodOxygen.put("timeDateBO", new g_2.a_2("timeDateBO", "INTEGER", true, 0, null, 1));
-        _columnsBloodOxygen.put("noteBO", new g_2.a_2("noteBO", "TEXT", false, 0, null, 1));
-        _columnsBloodOxygen.put("typeBO", new g_2.a_2("typeBO", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysBloodOxygen = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesBloodOxygen = new HashSet<g_2.d_2>(0);
-        final g_2 _infoBloodOxygen = new g_2("BloodOxygen", _columnsBloodOxygen, _foreignKeysBloodOxygen, _indicesBloodOxygen);
-        final g_2 _existingBloodOxygen = g_2.a(_db, "BloodOxygen");
+        final HashMap<String, TableInfo.Column> _columnsBloodOxygen = new HashMap<String, TableInfo.Column>(5);
+        _columnsBloodOxygen.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsBloodOxygen.put("value", new TableInfo.Column("value", "INTEGER", true, 0, null, 1));
+        _columnsBloodOxygen.put("timeDateBO", new TableInfo.Column("timeDateBO", "INTEGER", true, 0, null, 1));
+        _columnsBloodOxygen.put("noteBO", new TableInfo.Column("noteBO", "TEXT", false, 0, null, 1));
+        _columnsBloodOxygen.put("typeBO", new TableInfo.Column("typeBO", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBloodOxygen = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBloodOxygen = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBloodOxygen = new TableInfo("BloodOxygen", _columnsBloodOxygen, _foreignKeysBloodOxygen, _indicesBloodOxygen);
+        final TableInfo _existingBloodOxygen = TableInfo.read(_db, "BloodOxygen");
         // On mismatch the message names the entity and prints both the expected and the found
         // table info.
         if (! _infoBloodOxygen.equals(_existingBloodOxygen)) {
@@ -105,13 +109,30 @@ public final class BloodOxygenDB_Impl extends BloodOxygenDB {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "e4c6d3d25579ea8693458a927350ee3f", "db443f9df09a79dbbcbd0ddfcdabfa53");
-    final j_2.b_2 _sqliteConfig = j_2.b_2.a(config.b).c(config.c).b(_openCallback).a();
-    final j_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `BloodOxygen`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only BloodOxygen is tracked; the empty maps mean no shadow tables or views.
@@ -119,22 +140,22 @@ public final class BloodOxygenDB_Impl extends BloodOxygenDB {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> o() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BloodOxygenDao.class, BloodOxygenDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<? extends h1.a_2>> n() {
-    final HashSet<Class<? extends h1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends h1.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     // A new empty set is returned on each call.
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<h1.b_2> j(
-      @NonNull final Map<Class<? extends h1.a_2>, h1.a_2> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // Always an empty list; the map argument is not read.
     return Arrays.asList();
   }

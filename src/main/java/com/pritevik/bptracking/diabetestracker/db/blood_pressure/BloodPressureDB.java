@@ -22,9 +22,9 @@ public abstract class BloodPressureDB extends RoomDatabase {
                     // The application context keeps the singleton from holding an Activity; the
                     // file name must stay fixed or stored readings are not found.
                     instance = Room.databaseBuilder(context.getApplicationContext(), BloodPressureDB.class, "blood_pressure_database")
-                            .c()
-                            .e()
-                            .d();
+                            .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
+                            .build();
                 }
             }
         }

@@ -343,7 +343,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         Log.d("haha", history.timestamp.toString())
         return dateFormatter.format(date) + "," +
                 timeFormatter.format(date) + "," +
-                history.value + "," +
+                history.mmolValue + "," +
                 history.type + "," +
                 "\"" + history.note + "\""
     }
@@ -352,7 +352,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         val dateFormatter = SimpleDateFormat("d/MM/yyyy")
         val timeFormatter = SimpleDateFormat("HH:mm:ss")
         val date = Date()
-        date.time = measurement.timestamp
+        date.time = measurement.time
         return dateFormatter.format(date) + "," +
                 timeFormatter.format(date) + "," +
                 measurement.value + "," +
@@ -363,7 +363,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         val dateFormatter = SimpleDateFormat("d/MM/yyyy")
         val timeFormatter = SimpleDateFormat("HH:mm:ss")
         val date = Date()
-        date.time = measurement.timestamp
+        date.time = measurement.time
         return dateFormatter.format(date) + "," +
                 timeFormatter.format(date) + "," +
                 measurement.systolic + "/" + measurement.diastolic + "," +
@@ -374,7 +374,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         val dateFormatter = SimpleDateFormat("d/MM/yyyy")
         val timeFormatter = SimpleDateFormat("HH:mm:ss")
         val date = Date()
-        date.time = measurement.timestamp
+        date.time = measurement.timeDateBO
         return dateFormatter.format(date) + "," +
                 timeFormatter.format(date) + "," +
                 measurement.value + "," +

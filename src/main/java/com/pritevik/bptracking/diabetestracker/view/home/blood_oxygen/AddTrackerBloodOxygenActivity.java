@@ -36,7 +36,7 @@ import base.BaseActivity;
 import app.databinding.AddTrackerBloodOxygenBinding;
 import app.dialog.InfoDialog;
 import dialog.TimeSelectorDialog;
-import models.BloodOxygenRecord;
+import bloodoxygen.BloodOxygenRecord;
 import network.NetworkListener;
 import network.NetworkObserver;
 import prefs.PreferenceHelper;
@@ -91,10 +91,10 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             InterstitialAdManager.Companion.loadIntroAd(this);
         }
         PrefsUtils.init(this);
-        BloodSugarRepository.Companion.initDatabase(this);
-        BloodPressureRepository.Companion.initDatabase(this);
-        BloodOxygenRepository.Companion.initDatabase(this);
-        TemperatureRepository.Companion.initDatabase(this);
+        BloodSugarRepository.INSTANCE.initDatabase(this);
+        BloodPressureRepository.INSTANCE.initDatabase(this);
+        BloodOxygenRepository.INSTANCE.initDatabase(this);
+        TemperatureRepository.INSTANCE.initDatabase(this);
         ViewModelProvider viewModels = new ViewModelProvider(this);
         viewModel = viewModels.get(TrackerViewModel.class);
         this.records = viewModel.getAllRecords();

@@ -28,7 +28,7 @@ import banner.BannerConfig;
 
 import viewmodel.TrackerViewModel;
 
-import model.BloodOxygenRecord;
+import bloodoxygen.BloodOxygenRecord;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -42,7 +42,7 @@ import keyboard.KeyboardVisibilityWatcher;
 
 import base.BaseActivity;
 
-import model.BloodPressureRecord;
+import bloodpressure.BloodPressureRecord;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

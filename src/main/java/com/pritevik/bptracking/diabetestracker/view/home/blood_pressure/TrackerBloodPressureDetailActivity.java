@@ -22,7 +22,7 @@ import com.pritevik.bptracking.diabetestracker.view.home.history.HistoryBloodPre
 import com.nlbn.ads.util.b_2;
 import com.nlbn.ads.util.t_2;
 
-import model.BloodPressureRecord;
+import bloodpressure.BloodPressureRecord;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class TrackerBloodPressureDetailActivity extends BaseActivity<ActivityTra
             binding.tvNoteTitle.setVisibility(View.VISIBLE);
             binding.etTakeNote.setText(selectedTracker.getNote());
         }
-        calendar.setTimeInMillis(selectedTracker.getTimestamp());
+        calendar.setTimeInMillis(selectedTracker.getTime());
         binding.tvDate.setText(dateFormat.format(calendar.getTime()));
         binding.tvTime.setText(timeFormat.format(calendar.getTime()));
     }

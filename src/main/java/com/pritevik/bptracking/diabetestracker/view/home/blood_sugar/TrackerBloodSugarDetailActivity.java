@@ -142,7 +142,7 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
         }
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(selectedRecord.getTime());
+        calendar.setTimeInMillis(selectedRecord.getTimestamp());
         binding.tvDate.setText(dateFormat.format(calendar.getTime()));
         // DateFormat.format(Object) accepts a Long as epoch millis, so this gives the same result
         // as formatting the Date.

@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import oxygendata.BloodOxygenRecord;
+import bloodoxygen.BloodOxygenRecord;
 
 import ui.oxygen.TrackerAdapter;
 

@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import pressuredata.BloodPressureRecord;
+import bloodpressure.BloodPressureRecord;
 
 import app.bloodpressure.statistics.BloodPressureHistoryAdapter;
 
@@ -106,7 +106,7 @@ public class HistoryBloodPressureActivity extends BaseActivity<HistoryBloodPress
                 filteredRecords.add(records.get(i));
             }
             Log.d("dateHistory==", "sys and dia: " + records.get(i).getSystolic() + " - " + records.get(i).getDiastolic());
-            Log.d("dateHistory==", "type of item is " + records.get(i).getType());
+            Log.d("dateHistory==", "type of item is " + records.get(i).getStatus());
 
         }
     }

@@ -109,7 +109,7 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
         // year.
         for (int i = 0; i < records.size(); i++) {
             // The shared calendar is reset for every record, and only its day and year are read.
-            calendar.setTimeInMillis(records.get(i).getTime());
+            calendar.setTimeInMillis(records.get(i).getTimestamp());
             int dayTracker = calendar.get(Calendar.DAY_OF_YEAR);
             int yearTracker = calendar.get(Calendar.YEAR);
 
@@ -342,7 +342,7 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
         if (records == null || records.isEmpty()) {
             return;
         }
-        Collections.sort(records, Comparator.comparingLong(BloodSugarRecord::getTime));
+        Collections.sort(records, Comparator.comparingLong(BloodSugarRecord::getTimestamp));
         Collections.reverse(records);
     }
 }
