@@ -1,11 +1,11 @@
 package app.analytics.filter
 
-import com.facebook.appevents.d_2
-import com.facebook.internal.m0_2
-import com.facebook.internal.w_2
-import f5.a0_2
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.Utility
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.FacebookSdk
 import org.json.JSONObject
-import x5.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Nothing is filtered until enable() has run. Both remove methods return early while enabled is
@@ -20,7 +20,7 @@ object DeprecatedEventFilter {
 
     @JvmStatic
     fun enable() {
-        if (a_2.d(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -29,19 +29,19 @@ object DeprecatedEventFilter {
             enabled = true
             loadDeprecatedRules()
         } catch (t: Throwable) {
-            a_2.b(t, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 
     @Synchronized
     private fun loadDeprecatedRules() {
-        if (a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
-            val appSettings = w_2.q(a0_2.m(), false)
+            val appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
             if (appSettings != null) {
-                val dataStr = appSettings.k() ?: return
+                val dataStr = appSettings.restrictiveDataSetting ?: return
                 if (dataStr.isNotEmpty()) {
                     val jsonObject = JSONObject(dataStr)
                     // Only rules is cleared. deprecatedEvents keeps names from earlier loads, and
@@ -68,7 +68,7 @@ object DeprecatedEventFilter {
                         // removes nothing.
                         val rule = EventRule(key, paramNames)
                         if (jsonArray != null) {
-                            rule.deprecateParams = m0_2.n(jsonArray)
+                            rule.deprecateParams = Utility.convertJSONArrayToList(jsonArray)
                         }
                         rules.add(rule)
                     }
@@ -77,13 +77,13 @@ object DeprecatedEventFilter {
         } catch (e: Exception) {
             // swallow
         } catch (t: Throwable) {
-            a_2.b(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
     @JvmStatic
     fun removeDeprecatedParams(parameters: MutableMap<String, String>, eventName: String) {
-        if (a_2.d(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -110,13 +110,13 @@ object DeprecatedEventFilter {
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(t, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 
     @JvmStatic
-    fun removeDeprecatedEvents(events: MutableList<d_2>) {
-        if (a_2.d(DeprecatedEventFilter::class.java)) {
+    fun removeDeprecatedEvents(events: MutableList<AppEvent>) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -125,15 +125,15 @@ object DeprecatedEventFilter {
             }
 
             // Removing through the iterator edits the list in place without breaking the loop.
-            val iterator: MutableIterator<d_2> = events.iterator()
+            val iterator: MutableIterator<AppEvent> = events.iterator()
             while (iterator.hasNext()) {
                 val event = iterator.next()
-                if (deprecatedEvents.contains(event.g())) {
+                if (deprecatedEvents.contains(event.name)) {
                     iterator.remove()
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(t, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 

@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.work.NetworkType;
 
-import constraints.ConstraintsState;
-import model.WorkSpec;
-import taskexecutor.TaskExecutor;
-import trackers.ConstraintTrackers;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * Holds back work that requires NetworkType.CONNECTED until the network is both connected and
- * validated. The state comes from the network state tracker obtained through ConstraintTrackers.
+ * validated. The state comes from the network state tracker obtained through Trackers.
  */
-public class NetworkConnectedController extends ConstraintController<ConstraintsState> {
+public class NetworkConnectedController extends ConstraintController<NetworkState> {
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
@@ -27,7 +27,7 @@ public class NetworkConnectedController extends ConstraintController<Constraints
     }
 
     @Override
-    boolean isConstrained(@NonNull ConstraintsState state) {
+    boolean isConstrained(@NonNull NetworkState state) {
         // True means the work must wait. A connected but unvalidated network still blocks:
         // connected=true, validated=false gives true.
         return !state.isConnected() || !state.isValidated();

@@ -3,7 +3,7 @@ package com.bumptech.glide.load;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -11,9 +11,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import cache.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Runs a list of ImageHeaderParser in order and returns the first definite orientation or image
@@ -66,7 +66,7 @@ public final class a_2 {
             public int a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewind().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
                     if (is != null) {
@@ -78,7 +78,7 @@ public final class a_2 {
                         }
                     }
                     // Rewinds again so the next parser, or the caller, reads from the start.
-                    parcelFileDescriptorRewinder.rewind();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });
@@ -142,7 +142,7 @@ public final class a_2 {
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewind().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getType(is);
                 } finally {
                     if (is != null) {
@@ -151,7 +151,7 @@ public final class a_2 {
                         } catch (IOException e) {
                         }
                     }
-                    parcelFileDescriptorRewinder.rewind();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });
