@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritevik.bptracking.diabetestracker.R;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_select_step_activate. Unlike most layouts here,
  * its ids are camelCase, such as R.id.loActive and R.id.tvTitle.
  */
-public final class ActivateStepDialogBinding implements a_2 {
+public final class ActivateStepDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -95,37 +95,37 @@ public final class ActivateStepDialogBinding implements a_2 {
     // Checks run in this order, and only the first missing id is named in the exception.
     missingId: {
       id = R.id.btnActiveNotification;
-      TextView btnActiveNotification = (TextView) b_2.a(rootView, id);
+      TextView btnActiveNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnActiveNotification == null) {
         break missingId;
       }
 
       id = R.id.btnActiveStorage;
-      TextView btnActiveStorage = (TextView) b_2.a(rootView, id);
+      TextView btnActiveStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnActiveStorage == null) {
         break missingId;
       }
 
       id = R.id.fr_ads;
-      FrameLayout frAds = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
       id = R.id.imvBear;
-      ImageView imvBear = (ImageView) b_2.a(rootView, id);
+      ImageView imvBear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBear == null) {
         break missingId;
       }
 
       id = R.id.loActive;
-      LinearLayout loActive = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout loActive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loActive == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

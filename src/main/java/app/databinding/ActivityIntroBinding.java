@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_intro, looked up once. The constructor is private and only bind
@@ -109,67 +109,67 @@ public final class ActivityIntroBinding implements ViewBinding {
     // order, and that is the one the exception reports.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.controlV;
+      id = R.id.controlV;
       ConstraintLayout controlV = ViewBindings.findChildViewById(rootView, id);
       if (controlV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fr_ads;
+      id = R.id.fr_ads;
       FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_circle_1;
+      id = R.id.img_circle_1;
       ImageView imgCircle1 = ViewBindings.findChildViewById(rootView, id);
       if (imgCircle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_circle_2;
+      id = R.id.img_circle_2;
       ImageView imgCircle2 = ViewBindings.findChildViewById(rootView, id);
       if (imgCircle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_circle_3;
+      id = R.id.img_circle_3;
       ImageView imgCircle3 = ViewBindings.findChildViewById(rootView, id);
       if (imgCircle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_circle_4;
+      id = R.id.img_circle_4;
       ImageView imgCircle4 = ViewBindings.findChildViewById(rootView, id);
       if (imgCircle4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_circle;
+      id = R.id.ll_circle;
       LinearLayout llCircle = ViewBindings.findChildViewById(rootView, id);
       if (llCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileViewpager;
+      id = R.id.profileViewpager;
       ViewPager profileViewpager = ViewBindings.findChildViewById(rootView, id);
       if (profileViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

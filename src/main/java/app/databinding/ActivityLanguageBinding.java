@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_language. The private constructor is reached only through bind, after every
@@ -84,31 +84,31 @@ public final class ActivityLanguageBinding implements ViewBinding {
     // id tracks the current lookup, so a missing view is reported by its own resource name.
     // Reordering the lookups changes which one is named when several are absent.
     missingId: {
-      id = R.ViewIds.fr_ads;
+      id = R.id.fr_ads;
       FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_back;
+      id = R.id.ic_back;
       RelativeLayout icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_choose_language;
+      id = R.id.img_choose_language;
       ImageView imgChooseLanguage = ViewBindings.findChildViewById(rootView, id);
       if (imgChooseLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_language;
+      id = R.id.rv_language;
       RecyclerView rvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

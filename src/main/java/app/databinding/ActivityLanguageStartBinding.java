@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_language_start. Every field is checked in bind before the private
@@ -84,31 +84,31 @@ public final class ActivityLanguageStartBinding implements ViewBinding {
     // id keeps the ID being looked up. The exception names the first view found missing, following
     // this order.
     missingId: {
-      id = R.ViewIds.fr_ads;
+      id = R.id.fr_ads;
       FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_img_choose_language;
+      id = R.id.ic_img_choose_language;
       ImageView icImgChooseLanguage = ViewBindings.findChildViewById(rootView, id);
       if (icImgChooseLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_choose_language;
+      id = R.id.img_choose_language;
       View imgChooseLanguage = ViewBindings.findChildViewById(rootView, id);
       if (imgChooseLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_language_start;
+      id = R.id.rv_language_start;
       RecyclerView rvLanguageStart = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguageStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

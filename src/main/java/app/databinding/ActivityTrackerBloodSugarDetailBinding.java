@@ -309,7 +309,7 @@ public final class ActivityTrackerBloodSugarDetailBinding implements ViewBinding
     // view that was not found. Only the first missing view in lookup order is reported, even if
     // several are absent, so reordering these steps changes which name the error shows.
     missingId: {
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.agree_image;
+      id = R.id.agree_image;
       // The result is cast to the declared local type. If the layout gives this id a different
       // view class, the assignment throws a ClassCastException instead of breaking out with a
       // missing-view error.
@@ -320,163 +320,163 @@ public final class ActivityTrackerBloodSugarDetailBinding implements ViewBinding
 
       // Lookups run in a fixed order, and each one overwrites id before searching. After a failed
       // lookup, no later lookup runs.
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.banner;
+      id = R.id.banner;
       FrameLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.btn_back;
+      id = R.id.btn_back;
       CardView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.btnDeleteTrackerBS;
+      id = R.id.btnDeleteTrackerBS;
       TextView btnDeleteTrackerBS = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteTrackerBS == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.btnEditTrackerBS;
+      id = R.id.btnEditTrackerBS;
       TextView btnEditTrackerBS = ViewBindings.findChildViewById(rootView, id);
       if (btnEditTrackerBS == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.cv_history;
+      id = R.id.cv_history;
       CardView cvHistory = ViewBindings.findChildViewById(rootView, id);
       if (cvHistory == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.et_blood_sugar_input;
+      id = R.id.et_blood_sugar_input;
       EditText etBloodSugarInput = ViewBindings.findChildViewById(rootView, id);
       if (etBloodSugarInput == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.et_take_note;
+      id = R.id.et_take_note;
       EditText etTakeNote = ViewBindings.findChildViewById(rootView, id);
       if (etTakeNote == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_active_mg;
+      id = R.id.img_active_mg;
       ImageView imgActiveMg = ViewBindings.findChildViewById(rootView, id);
       if (imgActiveMg == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_active_mmol;
+      id = R.id.img_active_mmol;
       ImageView imgActiveMmol = ViewBindings.findChildViewById(rootView, id);
       if (imgActiveMmol == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_more_info_bs;
+      id = R.id.img_more_info_bs;
       ImageView imgMoreInfoBs = ViewBindings.findChildViewById(rootView, id);
       if (imgMoreInfoBs == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_note;
+      id = R.id.img_note;
       ImageView imgNote = ViewBindings.findChildViewById(rootView, id);
       if (imgNote == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_point_range_diabetes;
+      id = R.id.img_point_range_diabetes;
       ImageView imgPointRangeDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangeDiabetes == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_point_range_low;
+      id = R.id.img_point_range_low;
       ImageView imgPointRangeLow = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangeLow == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_point_range_normal;
+      id = R.id.img_point_range_normal;
       ImageView imgPointRangeNormal = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangeNormal == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_point_range_pre_diabetes;
+      id = R.id.img_point_range_pre_diabetes;
       ImageView imgPointRangePreDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangePreDiabetes == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_select_range;
+      id = R.id.img_select_range;
       ImageView imgSelectRange = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRange == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_select_range_diabetes;
+      id = R.id.img_select_range_diabetes;
       ImageView imgSelectRangeDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRangeDiabetes == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_select_range_normal;
+      id = R.id.img_select_range_normal;
       ImageView imgSelectRangeNormal = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRangeNormal == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.img_select_range_pre_diabetes;
+      id = R.id.img_select_range_pre_diabetes;
       ImageView imgSelectRangePreDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRangePreDiabetes == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.layout_date;
+      id = R.id.layout_date;
       ConstraintLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutDate == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.layout_date_time;
+      id = R.id.layout_date_time;
       LinearLayout layoutDateTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutDateTime == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.layout_input_bs;
+      id = R.id.layout_input_bs;
       ConstraintLayout layoutInputBs = ViewBindings.findChildViewById(rootView, id);
       if (layoutInputBs == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.layout_status_bs;
+      id = R.id.layout_status_bs;
       RelativeLayout layoutStatusBs = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusBs == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.layout_take_note;
+      id = R.id.layout_take_note;
       ConstraintLayout layoutTakeNote = ViewBindings.findChildViewById(rootView, id);
       if (layoutTakeNote == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.layout_target_range_bs;
+      id = R.id.layout_target_range_bs;
       ConstraintLayout layoutTargetRangeBs = ViewBindings.findChildViewById(rootView, id);
       if (layoutTargetRangeBs == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.layout_time;
+      id = R.id.layout_time;
       ConstraintLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.shimmer;
+      id = R.id.shimmer;
       // Typed as plain View, so the layout may use any view class for this id without a cast
       // failure.
       View shimmer = ViewBindings.findChildViewById(rootView, id);
@@ -484,121 +484,121 @@ public final class ActivityTrackerBloodSugarDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_date_title;
+      id = R.id.tv_date_title;
       TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_note_title;
+      id = R.id.tv_note_title;
       TextView tvNoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteTitle == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_range_diabetes;
+      id = R.id.tv_range_diabetes;
       TextView tvRangeDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeDiabetes == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_range_diabetes_value;
+      id = R.id.tv_range_diabetes_value;
       TextView tvRangeDiabetesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeDiabetesValue == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_range_low;
+      id = R.id.tv_range_low;
       TextView tvRangeLow = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeLow == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_range_low_value;
+      id = R.id.tv_range_low_value;
       TextView tvRangeLowValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeLowValue == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_range_normal;
+      id = R.id.tv_range_normal;
       TextView tvRangeNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeNormal == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_range_normal_value;
+      id = R.id.tv_range_normal_value;
       TextView tvRangeNormalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeNormalValue == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_range_pre_diabetes;
+      id = R.id.tv_range_pre_diabetes;
       TextView tvRangePreDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (tvRangePreDiabetes == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_range_pre_diabetes_value;
+      id = R.id.tv_range_pre_diabetes_value;
       TextView tvRangePreDiabetesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangePreDiabetesValue == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_status_bs;
+      id = R.id.tv_status_bs;
       TextView tvStatusBs = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusBs == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_target_range;
+      id = R.id.tv_target_range;
       TextView tvTargetRange = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetRange == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_time_title;
+      id = R.id.tv_time_title;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_unit_mg_dl;
+      id = R.id.tv_unit_mg_dl;
       TextView tvUnitMgDl = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitMgDl == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.tv_unit_mmol_l;
+      id = R.id.tv_unit_mmol_l;
       TextView tvUnitMmolL = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitMmolL == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.view_bs_mg;
+      id = R.id.view_bs_mg;
       // Declared as TextView despite the view prefix. The layout element with this id must be a
       // TextView or a subclass, or the assignment fails.
       TextView viewBsMg = ViewBindings.findChildViewById(rootView, id);
@@ -606,13 +606,13 @@ public final class ActivityTrackerBloodSugarDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.view_bs_mmol;
+      id = R.id.view_bs_mmol;
       TextView viewBsMmol = ViewBindings.findChildViewById(rootView, id);
       if (viewBsMmol == null) {
         break missingId;
       }
 
-      id = com.pritevik.bptracking.diabetestracker.R.ViewIds.view_divide;
+      id = R.id.view_divide;
       // Typed as plain View, like shimmer, so any view class is accepted for this id.
       View viewDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewDivide == null) {

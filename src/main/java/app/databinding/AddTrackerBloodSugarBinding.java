@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import com.pritevik.bptracking.diabetestracker.R.ViewIds;
 import com.pritevik.bptracking.diabetestracker.helper.component.BloodSugarSpinner;
 
 /**
@@ -293,7 +292,7 @@ public final class AddTrackerBloodSugarBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first in this
       // order is reported. Moving a lookup changes which id the error names.
-      id = ViewIds.agree_image;
+      id = R.id.agree_image;
       // The result type is inferred from the declared variable. A view with this id but an
       // unrelated class fails with ClassCastException here, not with the missing-view error.
       ImageView agreeImage = ViewBindings.findChildViewById(rootView, id);
@@ -301,13 +300,13 @@ public final class AddTrackerBloodSugarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.banner;
+      id = R.id.banner;
       FrameLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_back;
+      id = R.id.btn_back;
       CardView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -315,7 +314,7 @@ public final class AddTrackerBloodSugarBinding implements ViewBinding {
 
       // Declared as TextView, so the layout may use TextView or any subclass for this id without
       // changing this lookup.
-      id = ViewIds.btnSaveTrackerBS;
+      id = R.id.btnSaveTrackerBS;
       TextView btnSaveTrackerBS = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveTrackerBS == null) {
         break missingId;
@@ -323,127 +322,127 @@ public final class AddTrackerBloodSugarBinding implements ViewBinding {
 
       // The same EditText instance is kept for as long as this binding is held. Reading its text
       // always reflects the view currently on screen.
-      id = ViewIds.et_blood_sugar_input;
+      id = R.id.et_blood_sugar_input;
       EditText etBloodSugarInput = ViewBindings.findChildViewById(rootView, id);
       if (etBloodSugarInput == null) {
         break missingId;
       }
 
-      id = ViewIds.et_take_note;
+      id = R.id.et_take_note;
       EditText etTakeNote = ViewBindings.findChildViewById(rootView, id);
       if (etTakeNote == null) {
         break missingId;
       }
 
-      id = ViewIds.img_active_mg;
+      id = R.id.img_active_mg;
       ImageView imgActiveMg = ViewBindings.findChildViewById(rootView, id);
       if (imgActiveMg == null) {
         break missingId;
       }
 
-      id = ViewIds.img_active_mmol;
+      id = R.id.img_active_mmol;
       ImageView imgActiveMmol = ViewBindings.findChildViewById(rootView, id);
       if (imgActiveMmol == null) {
         break missingId;
       }
 
-      id = ViewIds.img_more_info_bs;
+      id = R.id.img_more_info_bs;
       ImageView imgMoreInfoBs = ViewBindings.findChildViewById(rootView, id);
       if (imgMoreInfoBs == null) {
         break missingId;
       }
 
-      id = ViewIds.img_note;
+      id = R.id.img_note;
       ImageView imgNote = ViewBindings.findChildViewById(rootView, id);
       if (imgNote == null) {
         break missingId;
       }
 
-      id = ViewIds.img_point_range_diabetes;
+      id = R.id.img_point_range_diabetes;
       ImageView imgPointRangeDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangeDiabetes == null) {
         break missingId;
       }
 
-      id = ViewIds.img_point_range_low;
+      id = R.id.img_point_range_low;
       ImageView imgPointRangeLow = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangeLow == null) {
         break missingId;
       }
 
-      id = ViewIds.img_point_range_normal;
+      id = R.id.img_point_range_normal;
       ImageView imgPointRangeNormal = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangeNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.img_point_range_pre_diabetes;
+      id = R.id.img_point_range_pre_diabetes;
       ImageView imgPointRangePreDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangePreDiabetes == null) {
         break missingId;
       }
 
-      id = ViewIds.img_select_range;
+      id = R.id.img_select_range;
       ImageView imgSelectRange = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRange == null) {
         break missingId;
       }
 
-      id = ViewIds.img_select_range_diabetes;
+      id = R.id.img_select_range_diabetes;
       ImageView imgSelectRangeDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRangeDiabetes == null) {
         break missingId;
       }
 
-      id = ViewIds.img_select_range_normal;
+      id = R.id.img_select_range_normal;
       ImageView imgSelectRangeNormal = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRangeNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.img_select_range_pre_diabetes;
+      id = R.id.img_select_range_pre_diabetes;
       ImageView imgSelectRangePreDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRangePreDiabetes == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_date;
+      id = R.id.layout_date;
       ConstraintLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutDate == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_date_time;
+      id = R.id.layout_date_time;
       LinearLayout layoutDateTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutDateTime == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_input_bs;
+      id = R.id.layout_input_bs;
       ConstraintLayout layoutInputBs = ViewBindings.findChildViewById(rootView, id);
       if (layoutInputBs == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_take_note;
+      id = R.id.layout_take_note;
       ConstraintLayout layoutTakeNote = ViewBindings.findChildViewById(rootView, id);
       if (layoutTakeNote == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_target_range_bs;
+      id = R.id.layout_target_range_bs;
       ConstraintLayout layoutTargetRangeBs = ViewBindings.findChildViewById(rootView, id);
       if (layoutTargetRangeBs == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_time;
+      id = R.id.layout_time;
       ConstraintLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmer;
+      id = R.id.shimmer;
       // Declared as plain View, so any view class carrying this id is accepted. A layout change
       // can swap its type without breaking this lookup.
       View shimmer = ViewBindings.findChildViewById(rootView, id);
@@ -451,7 +450,7 @@ public final class AddTrackerBloodSugarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.spinner_blood_sugar;
+      id = R.id.spinner_blood_sugar;
       // The project's BloodSugarSpinner class is the one this lookup checks for. A layout that
       // puts a different class under this id fails the cast here.
       BloodSugarSpinner spinnerBloodSugar = ViewBindings.findChildViewById(rootView, id);
@@ -459,133 +458,133 @@ public final class AddTrackerBloodSugarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date_title;
+      id = R.id.tv_date_title;
       TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_errors;
+      id = R.id.tv_errors;
       TextView tvErrors = ViewBindings.findChildViewById(rootView, id);
       if (tvErrors == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_note_title;
+      id = R.id.tv_note_title;
       TextView tvNoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_range_diabetes;
+      id = R.id.tv_range_diabetes;
       TextView tvRangeDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeDiabetes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_range_diabetes_value;
+      id = R.id.tv_range_diabetes_value;
       TextView tvRangeDiabetesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeDiabetesValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_range_low;
+      id = R.id.tv_range_low;
       TextView tvRangeLow = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeLow == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_range_low_value;
+      id = R.id.tv_range_low_value;
       TextView tvRangeLowValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeLowValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_range_normal;
+      id = R.id.tv_range_normal;
       TextView tvRangeNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_range_normal_value;
+      id = R.id.tv_range_normal_value;
       TextView tvRangeNormalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeNormalValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_range_pre_diabetes;
+      id = R.id.tv_range_pre_diabetes;
       TextView tvRangePreDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (tvRangePreDiabetes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_range_pre_diabetes_value;
+      id = R.id.tv_range_pre_diabetes_value;
       TextView tvRangePreDiabetesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangePreDiabetesValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_target_range;
+      id = R.id.tv_target_range;
       TextView tvTargetRange = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetRange == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time_title;
+      id = R.id.tv_time_title;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unit_mg_dl;
+      id = R.id.tv_unit_mg_dl;
       TextView tvUnitMgDl = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitMgDl == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unit_mmol_l;
+      id = R.id.tv_unit_mmol_l;
       TextView tvUnitMmolL = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitMmolL == null) {
         break missingId;
       }
 
-      id = ViewIds.view_bs_mg;
+      id = R.id.view_bs_mg;
       TextView viewBsMg = ViewBindings.findChildViewById(rootView, id);
       if (viewBsMg == null) {
         break missingId;
       }
 
-      id = ViewIds.view_bs_mmol;
+      id = R.id.view_bs_mmol;
       TextView viewBsMmol = ViewBindings.findChildViewById(rootView, id);
       if (viewBsMmol == null) {
         break missingId;
       }
 
-      id = ViewIds.view_divide;
+      id = R.id.view_divide;
       View viewDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewDivide == null) {
         break missingId;

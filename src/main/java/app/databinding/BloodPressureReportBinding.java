@@ -18,15 +18,15 @@ import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.helper.component.BloodSugarSpinner;
 import com.github.mikephil.charting.charts.BarChart;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_blood_pressure_report, found once in bind. Every field is final and
  * non-null, so if a layout change drops or retypes one of these ids, it fails at bind time instead
  * of at first use.
  */
-public final class BloodPressureReportBinding implements a_2 {
+public final class BloodPressureReportBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView root;
 
@@ -189,157 +189,157 @@ public final class BloodPressureReportBinding implements a_2 {
         // A break skips the return below and leaves id holding the last id tried.
         missingId: {
             id = R.id.img_logo;
-            ImageView imgLogo = (ImageView) b_2.a(rootView, id);
+            ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
             id = R.id.layout_chart;
-            ConstraintLayout layoutChart = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutChart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutChart == null) {
                 break missingId;
             }
 
             id = R.id.layout_kind_of_statistic;
-            LinearLayout layoutKindOfStatistic = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutKindOfStatistic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutKindOfStatistic == null) {
                 break missingId;
             }
 
             id = R.id.layout_not_found;
-            RelativeLayout layoutNotFound = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout layoutNotFound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutNotFound == null) {
                 break missingId;
             }
 
             id = R.id.layout_statistic;
-            ConstraintLayout layoutStatistic = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutStatistic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutStatistic == null) {
                 break missingId;
             }
 
             id = R.id.ll_diastolic;
-            ConstraintLayout llDiastolic = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout llDiastolic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDiastolic == null) {
                 break missingId;
             }
 
             id = R.id.not_found;
-            TextView notFoundText = (TextView) b_2.a(rootView, id);
+            TextView notFoundText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notFoundText == null) {
                 break missingId;
             }
 
             id = R.id.pressure_chart_view;
-            BarChart pressureChart = (BarChart) b_2.a(rootView, id);
+            BarChart pressureChart = (BarChart) ViewBindings.findChildViewById(rootView, id);
             if (pressureChart == null) {
                 break missingId;
             }
 
             id = R.id.pulse;
-            ConstraintLayout pulseLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout pulseLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (pulseLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_blood_pressure_history;
-            RecyclerView historyList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
             id = R.id.spinner_bp_type;
-            BloodSugarSpinner spinnerBpType = (BloodSugarSpinner) b_2.a(rootView, id);
+            BloodSugarSpinner spinnerBpType = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerBpType == null) {
                 break missingId;
             }
 
             id = R.id.spinner_date;
-            BloodSugarSpinner spinnerDate = (BloodSugarSpinner) b_2.a(rootView, id);
+            BloodSugarSpinner spinnerDate = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerDate == null) {
                 break missingId;
             }
 
             id = R.id.systolic;
-            ConstraintLayout systolicLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout systolicLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (systolicLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_average;
-            TextView tvAverage = (TextView) b_2.a(rootView, id);
+            TextView tvAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAverage == null) {
                 break missingId;
             }
 
             id = R.id.tv_dia_value;
-            TextView tvDiaValue = (TextView) b_2.a(rootView, id);
+            TextView tvDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiaValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_diastolic;
-            TextView tvDiastolic = (TextView) b_2.a(rootView, id);
+            TextView tvDiastolic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiastolic == null) {
                 break missingId;
             }
 
             id = R.id.tv_history;
-            TextView tvHistory = (TextView) b_2.a(rootView, id);
+            TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHistory == null) {
                 break missingId;
             }
 
             id = R.id.tv_latest;
-            TextView tvLatest = (TextView) b_2.a(rootView, id);
+            TextView tvLatest = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLatest == null) {
                 break missingId;
             }
 
             id = R.id.tv_max;
-            TextView tvMax = (TextView) b_2.a(rootView, id);
+            TextView tvMax = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMax == null) {
                 break missingId;
             }
 
             id = R.id.tv_min;
-            TextView tvMin = (TextView) b_2.a(rootView, id);
+            TextView tvMin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMin == null) {
                 break missingId;
             }
 
             id = R.id.tv_pulse;
-            TextView tvPulse = (TextView) b_2.a(rootView, id);
+            TextView tvPulse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPulse == null) {
                 break missingId;
             }
 
             id = R.id.tv_pulse_value;
-            TextView tvPulseValue = (TextView) b_2.a(rootView, id);
+            TextView tvPulseValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPulseValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_all;
-            TextView tvSeeAll = (TextView) b_2.a(rootView, id);
+            TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAll == null) {
                 break missingId;
             }
 
             id = R.id.tv_sys_value;
-            TextView tvSysValue = (TextView) b_2.a(rootView, id);
+            TextView tvSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSysValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_systolic;
-            TextView tvSystolic = (TextView) b_2.a(rootView, id);
+            TextView tvSystolic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSystolic == null) {
                 break missingId;
             }
 
             id = R.id.tv_tracker_statistic;
-            TextView tvTrackerStatistic = (TextView) b_2.a(rootView, id);
+            TextView tvTrackerStatistic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTrackerStatistic == null) {
                 break missingId;
             }

@@ -18,8 +18,8 @@ import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.helper.component.BloodSugarSpinner;
 import com.github.mikephil.charting.charts.LineChart;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_blood_sugar_report. img_logo, layout_not_found, not_found,
@@ -27,7 +27,7 @@ import p1.b_2;
  * fragment_blood_pressure_report. If one is removed from this layout, the id stays defined by the
  * other layout, so the code still compiles and bind throws at runtime.
  */
-public final class BloodSugarReportBinding implements a_2 {
+public final class BloodSugarReportBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView root;
 
@@ -140,55 +140,55 @@ public final class BloodSugarReportBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.img_logo;
-            ImageView logoImage = (ImageView) b_2.a(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.layout_filter_history;
-            LinearLayout filterHistoryLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout filterHistoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterHistoryLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_not_found;
-            RelativeLayout notFoundLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout notFoundLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (notFoundLayout == null) {
                 break missingId;
             }
 
             id = R.id.not_found;
-            TextView notFoundText = (TextView) b_2.a(rootView, id);
+            TextView notFoundText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notFoundText == null) {
                 break missingId;
             }
 
             id = R.id.rv_blood_sugar_history;
-            RecyclerView historyList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
             id = R.id.spinner_date;
-            BloodSugarSpinner spinnerDate = (BloodSugarSpinner) b_2.a(rootView, id);
+            BloodSugarSpinner spinnerDate = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerDate == null) {
                 break missingId;
             }
 
             id = R.id.spinner_status_history;
-            BloodSugarSpinner spinnerStatusHistory = (BloodSugarSpinner) b_2.a(rootView, id);
+            BloodSugarSpinner spinnerStatusHistory = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerStatusHistory == null) {
                 break missingId;
             }
 
             id = R.id.spinner_sugar_ml;
-            BloodSugarSpinner spinnerSugarMl = (BloodSugarSpinner) b_2.a(rootView, id);
+            BloodSugarSpinner spinnerSugarMl = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerSugarMl == null) {
                 break missingId;
             }
 
             id = R.id.spinner_sugar_status;
-            BloodSugarSpinner spinnerSugarStatus = (BloodSugarSpinner) b_2.a(rootView, id);
+            BloodSugarSpinner spinnerSugarStatus = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerSugarStatus == null) {
                 break missingId;
             }
@@ -197,37 +197,37 @@ public final class BloodSugarReportBinding implements a_2 {
             // R.id.sugar_chart_view, held in sugarChart. Swapping the two ids compiles, then fails
             // with ClassCastException in bind.
             id = R.id.sugarChart;
-            LinearLayout sugarChartLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout sugarChartLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sugarChartLayout == null) {
                 break missingId;
             }
 
             id = R.id.sugar_chart_container;
-            ConstraintLayout sugarChartContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout sugarChartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (sugarChartContainer == null) {
                 break missingId;
             }
 
             id = R.id.sugar_chart_view;
-            LineChart sugarChart = (LineChart) b_2.a(rootView, id);
+            LineChart sugarChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
             if (sugarChart == null) {
                 break missingId;
             }
 
             id = R.id.sugarInfo;
-            LinearLayout sugarInfoLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout sugarInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sugarInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_history;
-            TextView historyLabel = (TextView) b_2.a(rootView, id);
+            TextView historyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historyLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_all;
-            TextView seeAllLabel = (TextView) b_2.a(rootView, id);
+            TextView seeAllLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seeAllLabel == null) {
                 break missingId;
             }

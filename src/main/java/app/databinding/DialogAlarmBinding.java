@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import com.shawnlin.numberpicker.NumberPickerVertical;
+import com.shawnlin.numberpicker.NumberPicker;
 
 /**
  * Holds the 18 views of dialog_alarm plus its root. bind either fills every field or throws.
@@ -47,13 +47,13 @@ public final class DialogAlarmBinding implements ViewBinding {
    * the assignment in bind fails.
    */
   @NonNull
-  public final NumberPickerVertical npHour;
+  public final NumberPicker npHour;
 
   @NonNull
   public final ConstraintLayout npHourContainer;
 
   @NonNull
-  public final NumberPickerVertical npMin;
+  public final NumberPicker npMin;
 
   @NonNull
   public final ConstraintLayout npMinContainer;
@@ -98,8 +98,8 @@ public final class DialogAlarmBinding implements ViewBinding {
    */
   private DialogAlarmBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnAdd,
       @NonNull TextView btnAm, @NonNull TextView btnCancel, @NonNull TextView btnPm,
-      @NonNull ImageView imageIcon, @NonNull NumberPickerVertical npHour,
-      @NonNull ConstraintLayout npHourContainer, @NonNull NumberPickerVertical npMin,
+      @NonNull ImageView imageIcon, @NonNull NumberPicker npHour,
+      @NonNull ConstraintLayout npHourContainer, @NonNull NumberPicker npMin,
       @NonNull ConstraintLayout npMinContainer, @NonNull ConstraintLayout soundContainer,
       @NonNull Switch swSound, @NonNull Switch swVibrate, @NonNull ConstraintLayout switchApm,
       @NonNull TextView textView18, @NonNull TextView textView19, @NonNull TextView textView21,
@@ -186,7 +186,7 @@ public final class DialogAlarmBinding implements ViewBinding {
       }
 
       id = R.id.np_hour;
-      NumberPickerVertical npHour = ViewBindings.findChildViewById(rootView, R.id.np_hour);
+      NumberPicker npHour = ViewBindings.findChildViewById(rootView, R.id.np_hour);
       if (npHour == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class DialogAlarmBinding implements ViewBinding {
       }
 
       id = R.id.np_min;
-      NumberPickerVertical npMin = ViewBindings.findChildViewById(rootView, R.id.np_min);
+      NumberPicker npMin = ViewBindings.findChildViewById(rootView, R.id.np_min);
       if (npMin == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_send. Only bind creates it, and only after all five lookups succeed, so every
@@ -78,31 +78,31 @@ public final class DialogSendBinding implements ViewBinding {
     // When a view is missing, the code breaks out with id still set to that view. The error names
     // the first absent view in this lookup order.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_create_bs_tracker;
+      id = R.id.cv_create_bs_tracker;
       CardView cvCreateBsTracker = ViewBindings.findChildViewById(rootView, id);
       if (cvCreateBsTracker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_delete;
+      id = R.id.tv_content_delete;
       TextView tvContentDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete_title;
+      id = R.id.tv_delete_title;
       TextView tvDeleteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteTitle == null) {
         break missingId;

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import com.shawnlin.numberpicker.NumberPickerVertical;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import com.shawnlin.numberpicker.NumberPicker;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_time_tracker. Eleven views are required. If any one is absent, bind throws
@@ -39,17 +39,17 @@ public final class DialogTimeTrackerBinding implements ViewBinding {
   public final ImageView imageIcon;
 
   /**
-   * Hour and minute pickers are NumberPickerVertical views, each with its own ConstraintLayout
+   * Hour and minute pickers are NumberPicker views, each with its own ConstraintLayout
    * container exposed separately.
    */
   @NonNull
-  public final NumberPickerVertical npHour;
+  public final NumberPicker npHour;
 
   @NonNull
   public final ConstraintLayout npHourContainer;
 
   @NonNull
-  public final NumberPickerVertical npMin;
+  public final NumberPicker npMin;
 
   @NonNull
   public final ConstraintLayout npMinContainer;
@@ -62,8 +62,8 @@ public final class DialogTimeTrackerBinding implements ViewBinding {
 
   private DialogTimeTrackerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnAdd,
       @NonNull TextView btnAm, @NonNull TextView btnCancel, @NonNull TextView btnPm,
-      @NonNull ImageView imageIcon, @NonNull NumberPickerVertical npHour,
-      @NonNull ConstraintLayout npHourContainer, @NonNull NumberPickerVertical npMin,
+      @NonNull ImageView imageIcon, @NonNull NumberPicker npHour,
+      @NonNull ConstraintLayout npHourContainer, @NonNull NumberPicker npMin,
       @NonNull ConstraintLayout npMinContainer, @NonNull ConstraintLayout switchApm,
       @NonNull TextView textView18) {
     this.rootView = rootView;
@@ -109,25 +109,25 @@ public final class DialogTimeTrackerBinding implements ViewBinding {
     // The first lookup that returns null ends the block with id still holding that view's ID. Only
     // that one view is named in the error.
     missingId: {
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_am;
+      id = R.id.btn_am;
       TextView btnAm = ViewBindings.findChildViewById(rootView, id);
       if (btnAm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pm;
+      id = R.id.btn_pm;
       TextView btnPm = ViewBindings.findChildViewById(rootView, id);
       if (btnPm == null) {
         break missingId;
@@ -135,43 +135,43 @@ public final class DialogTimeTrackerBinding implements ViewBinding {
 
       // The field imageIcon is bound to the layout ID imageView22. Renaming that ID in the layout
       // breaks this lookup even though the field name stays the same.
-      id = R.ViewIds.imageView22;
+      id = R.id.imageView22;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_hour;
-      NumberPickerVertical npHour = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.np_hour;
+      NumberPicker npHour = ViewBindings.findChildViewById(rootView, id);
       if (npHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_hour_container;
+      id = R.id.np_hour_container;
       ConstraintLayout npHourContainer = ViewBindings.findChildViewById(rootView, id);
       if (npHourContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_min;
-      NumberPickerVertical npMin = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.np_min;
+      NumberPicker npMin = ViewBindings.findChildViewById(rootView, id);
       if (npMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_min_container;
+      id = R.id.np_min_container;
       ConstraintLayout npMinContainer = ViewBindings.findChildViewById(rootView, id);
       if (npMinContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_Apm;
+      id = R.id.switch_Apm;
       ConstraintLayout switchApm = ViewBindings.findChildViewById(rootView, id);
       if (switchApm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;

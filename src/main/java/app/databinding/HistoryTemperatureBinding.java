@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.helper.component.BloodSugarSpinner;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_history_temperature. Instances come only from
  * bind, so no field is null.
  */
-public final class HistoryTemperatureBinding implements a_2 {
+public final class HistoryTemperatureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -116,49 +116,49 @@ public final class HistoryTemperatureBinding implements a_2 {
     // Checks run in field order, and only the first missing id is reported.
     missingId: {
       id = R.id.agree_image;
-      ImageView agreeImage = (ImageView) b_2.a(rootView, id);
+      ImageView agreeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (agreeImage == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout banner = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      CardView btnBack = (CardView) b_2.a(rootView, id);
+      CardView btnBack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = (ImageView) b_2.a(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_filter_history;
-      LinearLayout layoutFilterHistory = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutFilterHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFilterHistory == null) {
         break missingId;
       }
 
       id = R.id.layout_not_found;
-      RelativeLayout layoutNotFound = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutNotFound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotFound == null) {
         break missingId;
       }
 
       id = R.id.not_found;
-      TextView notFound = (TextView) b_2.a(rootView, id);
+      TextView notFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notFound == null) {
         break missingId;
       }
 
       id = R.id.rv_blood_sugar_history;
-      RecyclerView rvBloodSugarHistory = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvBloodSugarHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBloodSugarHistory == null) {
         break missingId;
       }
@@ -166,20 +166,20 @@ public final class HistoryTemperatureBinding implements a_2 {
       id = R.id.shimmer;
       // No cast, so any view type carrying this id is accepted. The other lookups fail with
       // ClassCastException on a type mismatch.
-      View shimmer = b_2.a(rootView, id);
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.spinner_date;
       // The view under spinner_date must be a BloodSugarSpinner or a subclass of it.
-      BloodSugarSpinner spinnerDate = (BloodSugarSpinner) b_2.a(rootView, id);
+      BloodSugarSpinner spinnerDate = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDate == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = (TextView) b_2.a(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritevik.bptracking.diabetestracker.R;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_infor_blood_pressure that this class requires.
  * Instances come only from bind, so every field is set once and is never null.
  */
-public final class InforBloodPressureDialogBinding implements a_2 {
+public final class InforBloodPressureDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -219,193 +219,193 @@ public final class InforBloodPressureDialogBinding implements a_2 {
       // Lookups run in this order, so when several views are missing only the first one here is
       // reported.
       id = R.id.btn_got_it;
-      TextView btnGotIt = (TextView) b_2.a(rootView, id);
+      TextView btnGotIt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.cv_type_elevate;
-      CardView cvTypeElevate = (CardView) b_2.a(rootView, id);
+      CardView cvTypeElevate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTypeElevate == null) {
         break missingId;
       }
 
       id = R.id.cv_type_high_pressure_stage_1;
-      CardView cvTypeHighPressureStage1 = (CardView) b_2.a(rootView, id);
+      CardView cvTypeHighPressureStage1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTypeHighPressureStage1 == null) {
         break missingId;
       }
 
       id = R.id.cv_type_high_pressure_stage_2;
-      CardView cvTypeHighPressureStage2 = (CardView) b_2.a(rootView, id);
+      CardView cvTypeHighPressureStage2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTypeHighPressureStage2 == null) {
         break missingId;
       }
 
       id = R.id.cv_type_hypertensive_crisis;
-      CardView cvTypeHypertensiveCrisis = (CardView) b_2.a(rootView, id);
+      CardView cvTypeHypertensiveCrisis = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTypeHypertensiveCrisis == null) {
         break missingId;
       }
 
       id = R.id.cv_type_normal;
-      CardView cvTypeNormal = (CardView) b_2.a(rootView, id);
+      CardView cvTypeNormal = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTypeNormal == null) {
         break missingId;
       }
 
       id = R.id.tv_blood_pressure_type;
-      TextView tvBloodPressureType = (TextView) b_2.a(rootView, id);
+      TextView tvBloodPressureType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBloodPressureType == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic;
-      TextView tvDiastolic = (TextView) b_2.a(rootView, id);
+      TextView tvDiastolic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic2;
-      TextView tvDiastolic2 = (TextView) b_2.a(rootView, id);
+      TextView tvDiastolic2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic2 == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic3;
-      TextView tvDiastolic3 = (TextView) b_2.a(rootView, id);
+      TextView tvDiastolic3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic3 == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic4;
-      TextView tvDiastolic4 = (TextView) b_2.a(rootView, id);
+      TextView tvDiastolic4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic4 == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic5;
-      TextView tvDiastolic5 = (TextView) b_2.a(rootView, id);
+      TextView tvDiastolic5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic5 == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic;
-      TextView tvSystolic = (TextView) b_2.a(rootView, id);
+      TextView tvSystolic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic2;
-      TextView tvSystolic2 = (TextView) b_2.a(rootView, id);
+      TextView tvSystolic2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic2 == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic3;
-      TextView tvSystolic3 = (TextView) b_2.a(rootView, id);
+      TextView tvSystolic3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic3 == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic4;
-      TextView tvSystolic4 = (TextView) b_2.a(rootView, id);
+      TextView tvSystolic4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic4 == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic5;
-      TextView tvSystolic5 = (TextView) b_2.a(rootView, id);
+      TextView tvSystolic5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic5 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_elevate2;
-      TextView tvTypeElevate2 = (TextView) b_2.a(rootView, id);
+      TextView tvTypeElevate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeElevate2 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_elevate3;
-      TextView tvTypeElevate3 = (TextView) b_2.a(rootView, id);
+      TextView tvTypeElevate3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeElevate3 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_elevate4;
-      TextView tvTypeElevate4 = (TextView) b_2.a(rootView, id);
+      TextView tvTypeElevate4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeElevate4 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_elevate5;
-      TextView tvTypeElevate5 = (TextView) b_2.a(rootView, id);
+      TextView tvTypeElevate5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeElevate5 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_normal;
-      TextView tvTypeNormal = (TextView) b_2.a(rootView, id);
+      TextView tvTypeNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeNormal == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse;
-      TextView tvUnitPulse = (TextView) b_2.a(rootView, id);
+      TextView tvUnitPulse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse2;
-      TextView tvUnitPulse2 = (TextView) b_2.a(rootView, id);
+      TextView tvUnitPulse2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse2 == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse3;
-      TextView tvUnitPulse3 = (TextView) b_2.a(rootView, id);
+      TextView tvUnitPulse3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse3 == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse4;
-      TextView tvUnitPulse4 = (TextView) b_2.a(rootView, id);
+      TextView tvUnitPulse4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse4 == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse5;
-      TextView tvUnitPulse5 = (TextView) b_2.a(rootView, id);
+      TextView tvUnitPulse5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse5 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic;
-      TextView tvValueSystolic = (TextView) b_2.a(rootView, id);
+      TextView tvValueSystolic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic2;
-      TextView tvValueSystolic2 = (TextView) b_2.a(rootView, id);
+      TextView tvValueSystolic2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic2 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic3;
-      TextView tvValueSystolic3 = (TextView) b_2.a(rootView, id);
+      TextView tvValueSystolic3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic3 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic4;
-      TextView tvValueSystolic4 = (TextView) b_2.a(rootView, id);
+      TextView tvValueSystolic4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic4 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic5;
-      TextView tvValueSystolic5 = (TextView) b_2.a(rootView, id);
+      TextView tvValueSystolic5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic5 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritevik.bptracking.diabetestracker.R;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three views of dialog_infor_blood_sugar. Instances come only from
  * bind.
  */
-public final class InforBloodSugarDialogBinding implements a_2 {
+public final class InforBloodSugarDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -72,19 +72,19 @@ public final class InforBloodSugarDialogBinding implements a_2 {
       // The id is btnOK while the field is btnOk, so searching by field name will not find this
       // id.
       id = R.id.btnOK;
-      TextView btnOk = (TextView) b_2.a(rootView, id);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.img_information;
-      ImageView imgInformation = (ImageView) b_2.a(rootView, id);
+      ImageView imgInformation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_information;
-      TextView tvInformation = (TextView) b_2.a(rootView, id);
+      TextView tvInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }

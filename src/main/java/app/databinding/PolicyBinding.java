@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritevik.bptracking.diabetestracker.R;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_policy. Unlike the report bindings, it also offers a one-argument
  * inflate for use without a parent.
  */
-public final class PolicyBinding implements a_2 {
+public final class PolicyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -99,7 +99,7 @@ public final class PolicyBinding implements a_2 {
             id = R.id.banner;
             // Kept as a plain View with no cast, so any view type carrying R.id.banner is
             // accepted. Every other lookup here throws ClassCastException on a wrong type.
-            View banner = b_2.a(rootView, id);
+            View banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
@@ -107,43 +107,43 @@ public final class PolicyBinding implements a_2 {
             // policyLayout comes from R.id.constraintLayout4. Renaming that id in the layout has
             // to be mirrored here.
             id = R.id.constraintLayout4;
-            ConstraintLayout policyLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout policyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (policyLayout == null) {
                 break missingId;
             }
 
             id = R.id.ic_back;
-            RelativeLayout backButton = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout backButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.ll_header;
-            LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress_policy;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rl_banner;
-            RelativeLayout bannerLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_header;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.webPolicy;
-            WebView policyWebView = (WebView) b_2.a(rootView, id);
+            WebView policyWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (policyWebView == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.google.android.material.tabs.TabLayout;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_report. Both the TabLayout and the ViewPager2 are required, and bind throws

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritevik.bptracking.diabetestracker.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_tracker_blood_oxygen_detail layout. Every view field is final and
@@ -269,247 +269,247 @@ public final class TrackerBloodOxygenDetailBinding implements ViewBinding {
     // back null. Lookups run in the fixed order below. When several views are missing, only the
     // first one in this order is reported.
     missingId: {
-      id = R.ViewIds.agree_image;
+      id = R.id.agree_image;
       ImageView agreeImage = ViewBindings.findChildViewById(rootView, id);
       if (agreeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       CardView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDeleteTrackerBS;
+      id = R.id.btnDeleteTrackerBS;
       TextView btnDeleteTrackerBs = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteTrackerBs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEditTrackerBS;
+      id = R.id.btnEditTrackerBS;
       TextView btnEditTrackerBs = ViewBindings.findChildViewById(rootView, id);
       if (btnEditTrackerBs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_history;
+      id = R.id.cv_history;
       CardView cvHistory = ViewBindings.findChildViewById(rootView, id);
       if (cvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_blood_sugar_input;
+      id = R.id.et_blood_sugar_input;
       EditText etBloodSugarInput = ViewBindings.findChildViewById(rootView, id);
       if (etBloodSugarInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_take_note;
+      id = R.id.et_take_note;
       EditText etTakeNote = ViewBindings.findChildViewById(rootView, id);
       if (etTakeNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more_info_bs;
+      id = R.id.img_more_info_bs;
       ImageView imgMoreInfoBs = ViewBindings.findChildViewById(rootView, id);
       if (imgMoreInfoBs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_note;
+      id = R.id.img_note;
       ImageView imgNote = ViewBindings.findChildViewById(rootView, id);
       if (imgNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_point_range_diabetes;
+      id = R.id.img_point_range_diabetes;
       ImageView imgPointRangeDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangeDiabetes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_point_range_low;
+      id = R.id.img_point_range_low;
       ImageView imgPointRangeLow = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangeLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_point_range_normal;
+      id = R.id.img_point_range_normal;
       ImageView imgPointRangeNormal = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangeNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_point_range_pre_diabetes;
+      id = R.id.img_point_range_pre_diabetes;
       ImageView imgPointRangePreDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgPointRangePreDiabetes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_select_range;
+      id = R.id.img_select_range;
       ImageView imgSelectRange = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_select_range_diabetes;
+      id = R.id.img_select_range_diabetes;
       ImageView imgSelectRangeDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRangeDiabetes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_select_range_normal;
+      id = R.id.img_select_range_normal;
       ImageView imgSelectRangeNormal = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRangeNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_select_range_pre_diabetes;
+      id = R.id.img_select_range_pre_diabetes;
       ImageView imgSelectRangePreDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectRangePreDiabetes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_date;
+      id = R.id.layout_date;
       ConstraintLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_date_time;
+      id = R.id.layout_date_time;
       LinearLayout layoutDateTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_input_bo;
+      id = R.id.layout_input_bo;
       ConstraintLayout layoutInputBo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInputBo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_take_note;
+      id = R.id.layout_take_note;
       ConstraintLayout layoutTakeNote = ViewBindings.findChildViewById(rootView, id);
       if (layoutTakeNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_target_range_bs;
+      id = R.id.layout_target_range_bs;
       ConstraintLayout layoutTargetRangeBs = ViewBindings.findChildViewById(rootView, id);
       if (layoutTargetRangeBs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_time;
+      id = R.id.layout_time;
       ConstraintLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_banner;
+      id = R.id.rl_banner;
       RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_title;
+      id = R.id.tv_date_title;
       TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_title;
+      id = R.id.tv_note_title;
       TextView tvNoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range_diabetes;
+      id = R.id.tv_range_diabetes;
       TextView tvRangeDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeDiabetes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range_diabetes_value;
+      id = R.id.tv_range_diabetes_value;
       TextView tvRangeDiabetesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeDiabetesValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range_low;
+      id = R.id.tv_range_low;
       TextView tvRangeLow = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range_low_value;
+      id = R.id.tv_range_low_value;
       TextView tvRangeLowValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeLowValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range_normal;
+      id = R.id.tv_range_normal;
       TextView tvRangeNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range_normal_value;
+      id = R.id.tv_range_normal_value;
       TextView tvRangeNormalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeNormalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range_pre_diabetes;
+      id = R.id.tv_range_pre_diabetes;
       TextView tvRangePreDiabetes = ViewBindings.findChildViewById(rootView, id);
       if (tvRangePreDiabetes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range_pre_diabetes_value;
+      id = R.id.tv_range_pre_diabetes_value;
       TextView tvRangePreDiabetesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangePreDiabetesValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_target_range;
+      id = R.id.tv_target_range;
       TextView tvTargetRange = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_title;
+      id = R.id.tv_time_title;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divide;
+      id = R.id.view_divide;
       View viewDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewDivide == null) {
         break missingId;
