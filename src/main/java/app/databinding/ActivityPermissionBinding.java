@@ -155,7 +155,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
 
       // This ID is read from the ironSource library's R class rather than the app's. The layout's
       // text view must carry the ID with this constant's value.
-      id = com.ironsource.sdk.mediation.R.id.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;

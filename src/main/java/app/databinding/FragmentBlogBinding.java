@@ -230,7 +230,7 @@ public final class FragmentBlogBinding implements ViewBinding {
 
       // This ID is taken from the ironSource library's R class, not the app's. The layout's view
       // must carry the ID with this constant's value.
-      id = com.ironsource.sdk.mediation.R.id.line;
+      id = R.id.line;
       RelativeLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

@@ -807,7 +807,7 @@ public final class HomeTutorialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

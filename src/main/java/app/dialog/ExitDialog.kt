@@ -45,7 +45,7 @@ class ExitDialog(
         this.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         binding.apply {
             title.setText(R.string.msg_exist_app)
-            btnCancel.setText(com.ironsource.sdk.mediation.R.string.tt_cancel)
+            btnCancel.setText(R.string.tt_cancel)
             btnContinue.setText(R.string.continue1)
         }
         setContentView(binding.root)

@@ -44,7 +44,7 @@ public class RatingDialog extends Dialog {
         rateButton = findViewById(R.id.btnRateUs);
         statusImage = findViewById(R.id.ivStatus);
         // This ID comes from the com.ironsource R class, not the app's own R.
-        closeButton = findViewById(com.ironsource.sdk.mediation.R.id.btnClose);
+        closeButton = findViewById(R.id.btnClose);
         // setupListeners replaces this with onCloseButtonClicked, which does the same thing.
         closeButton.setOnClickListener(this::onCloseClicked);
 

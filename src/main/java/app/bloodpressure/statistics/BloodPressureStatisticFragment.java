@@ -250,7 +250,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvAverage.setBackgroundResource(R.drawable.bg_kind_of_statistic);
         binding.tvLatest.setBackgroundResource(R.drawable.bg_kind_of_statistic);
 
-        binding.tvMax.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.white).getDefaultColor());
         binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
@@ -267,7 +267,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvLatest.setBackgroundResource(R.drawable.bg_kind_of_statistic);
 
         binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvMin.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.white).getDefaultColor());
         binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
 
@@ -285,7 +285,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
 
         binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvAverage.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.white).getDefaultColor());
         binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
 
         binding.tvSysValue.setText(String.valueOf(avgSystolic));
@@ -302,7 +302,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvLatest.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.white).getDefaultColor());
 
         binding.tvSysValue.setText(String.valueOf(firstSystolic));
         binding.tvDiaValue.setText(String.valueOf(firstDiastolic));
