@@ -136,7 +136,7 @@ public class AlarmDialog extends Dialog {
         calendar.set(Calendar.HOUR, hour);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.AM_PM, isAm ? Calendar.AM : Calendar.PM);
-        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+        if (!calendar.after(Calendar.getInstance())) {
             calendar.add(Calendar.DAY_OF_YEAR, 1);
         }
         listener.onTimeSet(calendar.getTimeInMillis());
