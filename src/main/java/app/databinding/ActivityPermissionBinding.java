@@ -153,8 +153,6 @@ public final class ActivityPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is read from the ironSource library's R class rather than the app's. The layout's
-      // text view must carry the ID with this constant's value.
       id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {

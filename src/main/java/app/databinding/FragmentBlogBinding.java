@@ -228,8 +228,6 @@ public final class FragmentBlogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is taken from the ironSource library's R class, not the app's. The layout's view
-      // must carry the ID with this constant's value.
       id = R.id.line;
       RelativeLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {

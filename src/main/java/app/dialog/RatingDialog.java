@@ -43,7 +43,6 @@ public class RatingDialog extends Dialog {
         star5 = findViewById(R.id.imvStar5);
         rateButton = findViewById(R.id.btnRateUs);
         statusImage = findViewById(R.id.ivStatus);
-        // This ID comes from the com.ironsource R class, not the app's own R.
         closeButton = findViewById(R.id.btnClose);
         // setupListeners replaces this with onCloseButtonClicked, which does the same thing.
         closeButton.setOnClickListener(this::onCloseClicked);
