@@ -1,5 +1,9 @@
 package app.ui.bloodsugar;
 
+import com.nlbn.ads.util.AdManager;
+
+import callback.AdCallback;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -88,7 +92,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         for (int i = 0; i < lists.size(); i++) {
             if (typePosition == 0) {
                 displayedRecords.add(lists.get(i));
-            } else if (lists.get(i).getStatusBS() == typePosition - 1) {
+            } else if (lists.get(i).getStatus() == typePosition - 1) {
                 displayedRecords.add(lists.get(i));
             }
         }
@@ -213,13 +217,13 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
 
         // x is the day position across the last three months, with the hour as a fraction of a day
         for (BloodSugarRecord record : statusFiltered) {
-            calendarB4.setTimeInMillis(record.getTimeDateBS());
+            calendarB4.setTimeInMillis(record.getTimestamp());
             float value;
 
             if (chartRangeIndex == 0) {
-                value = record.getValueMMolPerL();
+                value = record.getMmolValue();
             } else {
-                value = record.getValueMgPerDL();
+                value = record.getMgValue();
             }
             // Despite its name, this holds the current month, 0-based, so 0 is January.
             int previousMonth = Calendar.getInstance().get(Calendar.MONTH);
@@ -326,7 +330,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      */
     private void openDetail(int id) {
         if (NetworkUtil.isNetworkAvailable(requireActivity())) {
-            if (canShowAd()) {
+            if (canShowInterstitial()) {
                 showAdThenDetail(id);
             } else {
                 Intent intent = new Intent(requireActivity(), TrackerBloodSugarDetailActivity.class);
@@ -350,7 +354,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
@@ -358,11 +362,11 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     protected void initData() {
         loadOptions();
         // Preloads an interstitial so one may be ready by the time a row is tapped.
-        InterstitialAdManager.Companion.loadAd(getContext());
+        InterstitialAdManager.Companion.loadItemAd(getContext());
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.spinnerSugarMl.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -502,34 +506,34 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      * another ad and then opens the detail screen.
      */
     private void showAdThenDetail(int id) {
-        com.nlbn.ads.util.b_2 adManager = com.nlbn.ads.util.b_2.b();
-        adManager.l(requireActivity(), InterstitialAdManager.itemAd, new kc.a_2() {
+        AdManager adManager = AdManager.getInstance();
+        adManager.showInterstitial(requireActivity(), InterstitialAdManager.itemAd, new AdCallback() {
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 PreferenceHelper.putLong(requireContext(), "TURN_ON_OFF_RESUME_15S", Calendar.getInstance().getTimeInMillis());
             }
 
             @Override
-            public void d(LoadAdError loadAdError) {
-                super.d(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 Intent intent = new Intent(requireActivity(), TrackerBloodSugarDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);
             }
 
             @Override
-            public void e(AdError adError) {
-                super.e(adError);
+            public void onAdFailedToShow(AdError adError) {
+                super.onAdFailedToShow(adError);
                 Intent intent = new Intent(requireActivity(), TrackerBloodSugarDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);
             }
 
             @Override
-            public void j() {
-                super.j();
-                InterstitialAdManager.Companion.loadAd(getContext());
+            public void onNextAction() {
+                super.onNextAction();
+                InterstitialAdManager.Companion.loadItemAd(getContext());
                 Intent intent = new Intent(requireActivity(), TrackerBloodSugarDetailActivity.class);
                 intent.putExtra("id_tracker", id);
                 startActivity(intent);
@@ -548,7 +552,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
             if (status == 0) {
                 statusFiltered.add(list.get(i));
             } else {
-                if (list.get(i).getStatusBS() == status - 1) {
+                if (list.get(i).getStatus() == status - 1) {
                     statusFiltered.add(list.get(i));
                 }
             }
@@ -604,7 +608,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      */
     private void sortRecords() {
         if (records != null && !records.isEmpty()) {
-            Collections.sort(records, Comparator.comparingLong(BloodSugarRecord::getTimeDateBS));
+            Collections.sort(records, Comparator.comparingLong(BloodSugarRecord::getTimestamp));
             Collections.reverse(records);
         }
     }
@@ -634,7 +638,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         for (int i = 0; i < lists.size(); i++) {
 
             // Reuses the shared calendar field instead of creating a new Calendar for each record.
-            calendar.setTimeInMillis(lists.get(i).getTimeDateBS());
+            calendar.setTimeInMillis(lists.get(i).getTimestamp());
             int entryDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 
             if (position == 0) {
