@@ -42,7 +42,7 @@ public class AlarmTest {
     @Test
     public void dialogSeedsFromStoredTimeSavesSwitchesAtOnceAndGivesTheNextOccurrence() {
         Calendar seed = Calendar.getInstance();
-        seed.add(Calendar.HOUR_OF_DAY, -1);
+        seed.add(Calendar.HOUR_OF_DAY, -13);
         PrefsUtils.putLong("AlarmTimeSet", seed.getTimeInMillis());
         AlarmDialog dialog = new AlarmDialog(Robolectric.setupActivity(UnitActivity.class), 0L, false);
         dialog.setListener(millis -> picked[0] = millis);
@@ -52,7 +52,7 @@ public class AlarmTest {
 
         ((Switch) dialog.findViewById(R.id.sw_sound)).setChecked(true);
         assertTrue(PrefsUtils.getBoolean("isAlarmSoundOn"));
-        // The other half of the day, then Save: the first such time after now.
+        // The other half of the day is an hour ago: Save gives the first such time after now.
         dialog.findViewById(seed.get(Calendar.AM_PM) == Calendar.AM ? R.id.btn_pm : R.id.btn_am).performClick();
         dialog.findViewById(R.id.btn_add).performClick();
 

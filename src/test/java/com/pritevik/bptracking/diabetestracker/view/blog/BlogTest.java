@@ -66,6 +66,7 @@ public class BlogTest {
     public void tappingAnArticleOpensItsPageAndBackCloses() {
         BlogListFragment page = openBlogPage();
         page.binding.btnLowBloodSugar.performClick();
+        ShadowLooper.idleMainLooper();
         page.binding.rcvRecommend.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutItemRecom).performClick();
 
         Intent opened = shadowOf(page.requireActivity()).getNextStartedActivity();

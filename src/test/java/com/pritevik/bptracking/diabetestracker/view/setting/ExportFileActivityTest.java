@@ -12,13 +12,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.room.RoomDatabase;
+import androidx.core.content.FileProvider;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import com.pritevik.bptracking.diabetestracker.db.blood_oxygen.BloodOxygenDB;
-import com.pritevik.bptracking.diabetestracker.db.blood_pressure.BloodPressureDB;
-import com.pritevik.bptracking.diabetestracker.db.blood_sugar.BloodSugarDB;
-import com.pritevik.bptracking.diabetestracker.db.temperature.TemperatureDB;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,12 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Map;
 
 import app.ads.helpers.BloodOxygenRepository;
 import app.ads.helpers.BloodPressureRepository;
@@ -44,19 +42,19 @@ import bloodpressure.BloodPressureRecord;
 public class ExportFileActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Empty databases in this test's data folder, as the splash opens them; permission granted. */
+    /** Empty databases, opened as the splash opens them; Downloads on external storage; permission granted. */
     @Before
     public void openEmptyDatabases() throws Exception {
-        for (Class<?> db : new Class<?>[]{BloodPressureDB.class, BloodOxygenDB.class, BloodSugarDB.class, TemperatureDB.class}) {
-            Field instance = db.getDeclaredField("instance");
-            instance.setAccessible(true);
-            if (instance.get(null) != null) ((RoomDatabase) instance.get(null)).close();
-            instance.set(null, null);
-        }
+        // As in a new process, FileProvider has no roots cached from the storage of a test before.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         BloodPressureRepository.INSTANCE.initDatabase(app);
         BloodOxygenRepository.INSTANCE.initDatabase(app);
         BloodSugarRepository.INSTANCE.initDatabase(app);
         TemperatureRepository.INSTANCE.initDatabase(app);
+        // As on a device, the public Downloads folder lies under external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
