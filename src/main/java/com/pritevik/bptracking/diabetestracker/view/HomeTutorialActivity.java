@@ -32,7 +32,7 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
 
     /**
      * Each stage shows exactly one icPolygon and one viewGuideHome, both numbered step + 1, and
-     * hides the other eight of each. It passes the _10sdp value to u0 for one view and 0f for the
+     * hides the other eight of each. It passes the _10sdp value to setElevation for one view and 0f for the
      * rest, then increments step.
      */
     private void showStep() {
@@ -40,12 +40,12 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             // Stage 0 singles out itemGuide1 with icPolygon1 and viewGuideHome1.
             // getDimensionPixelSize rounds to whole pixels before the float cast, so 27.6 px
             // becomes 28.
-            ViewCompat.u0(binding.itemGuide1, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
-            ViewCompat.u0(binding.cvBloodSugarInfo, 0f);
-            ViewCompat.u0(binding.cvBloodPressureInfo, 0f);
-            ViewCompat.u0(binding.cvBloodOxygen, 0f);
-            ViewCompat.u0(binding.cvTemperature, 0f);
-            ViewCompat.u0(binding.bottomMenu, 0f);
+            ViewCompat.setElevation(binding.itemGuide1, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
+            ViewCompat.setElevation(binding.cvTemperature, 0f);
+            ViewCompat.setElevation(binding.bottomMenu, 0f);
             //show icon
             binding.icPolygon1.setVisibility(View.VISIBLE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -69,12 +69,12 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
 
             step++;
         } else if (step == 1) {
-            ViewCompat.u0(binding.itemGuide1, 0f);
-            ViewCompat.u0(binding.cvBloodSugarInfo, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
-            ViewCompat.u0(binding.cvBloodPressureInfo, 0f);
-            ViewCompat.u0(binding.cvBloodOxygen, 0f);
-            ViewCompat.u0(binding.cvTemperature, 0f);
-            ViewCompat.u0(binding.bottomMenu, 0f);
+            ViewCompat.setElevation(binding.itemGuide1, 0f);
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
+            ViewCompat.setElevation(binding.cvTemperature, 0f);
+            ViewCompat.setElevation(binding.bottomMenu, 0f);
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.VISIBLE);
@@ -98,12 +98,12 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
 
             step++;
         } else if (step == 2) {
-            ViewCompat.u0(binding.itemGuide1, 0f);
-            ViewCompat.u0(binding.cvBloodSugarInfo, 0f);
-            ViewCompat.u0(binding.cvBloodPressureInfo, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
-            ViewCompat.u0(binding.cvBloodOxygen, 0f);
-            ViewCompat.u0(binding.cvTemperature, 0f);
-            ViewCompat.u0(binding.bottomMenu, 0f);
+            ViewCompat.setElevation(binding.itemGuide1, 0f);
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
+            ViewCompat.setElevation(binding.cvTemperature, 0f);
+            ViewCompat.setElevation(binding.bottomMenu, 0f);
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -130,12 +130,12 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             // The offset is absolute, in pixels, not relative: stage 3 puts the scroll at 300
             // whatever it was before.
             binding.scrollView.setScrollY(300);
-            ViewCompat.u0(binding.itemGuide1, 0f);
-            ViewCompat.u0(binding.cvBloodSugarInfo, 0f);
-            ViewCompat.u0(binding.cvBloodPressureInfo, 0f);
-            ViewCompat.u0(binding.cvBloodOxygen, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
-            ViewCompat.u0(binding.cvTemperature, 0f);
-            ViewCompat.u0(binding.bottomMenu, 0f);
+            ViewCompat.setElevation(binding.itemGuide1, 0f);
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodOxygen, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.cvTemperature, 0f);
+            ViewCompat.setElevation(binding.bottomMenu, 0f);
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -162,12 +162,12 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             // Stage 4 moves the scroll to 600. Later stages never touch scroll, so stages 5 to 8
             // stay at 600.
             binding.scrollView.setScrollY(600);
-            ViewCompat.u0(binding.itemGuide1, 0f);
-            ViewCompat.u0(binding.cvBloodSugarInfo, 0f);
-            ViewCompat.u0(binding.cvBloodPressureInfo, 0f);
-            ViewCompat.u0(binding.cvBloodOxygen, 0f);
-            ViewCompat.u0(binding.cvTemperature, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
-            ViewCompat.u0(binding.bottomMenu, 0f);
+            ViewCompat.setElevation(binding.itemGuide1, 0f);
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
+            ViewCompat.setElevation(binding.cvTemperature, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.bottomMenu, 0f);
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -191,14 +191,14 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
 
             step++;
         } else if (step == 5) {
-            ViewCompat.u0(binding.itemGuide1, 0f);
-            ViewCompat.u0(binding.cvBloodSugarInfo, 0f);
-            ViewCompat.u0(binding.cvBloodPressureInfo, 0f);
-            ViewCompat.u0(binding.cvBloodOxygen, 0f);
-            ViewCompat.u0(binding.cvTemperature, 0f);
-            // Stages 5 to 8 set u0 the same way, so only the visible icPolygon and viewGuideHome
+            ViewCompat.setElevation(binding.itemGuide1, 0f);
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
+            ViewCompat.setElevation(binding.cvTemperature, 0f);
+            // Stages 5 to 8 set elevation the same way, so only the visible icPolygon and viewGuideHome
             // pair changes between them.
-            ViewCompat.u0(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -222,12 +222,12 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
 
             step++;
         } else if (step == 6) {
-            ViewCompat.u0(binding.itemGuide1, 0f);
-            ViewCompat.u0(binding.cvBloodSugarInfo, 0f);
-            ViewCompat.u0(binding.cvBloodPressureInfo, 0f);
-            ViewCompat.u0(binding.cvBloodOxygen, 0f);
-            ViewCompat.u0(binding.cvTemperature, 0f);
-            ViewCompat.u0(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.itemGuide1, 0f);
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
+            ViewCompat.setElevation(binding.cvTemperature, 0f);
+            ViewCompat.setElevation(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -251,12 +251,12 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
 
             step++;
         } else if (step == 7) {
-            ViewCompat.u0(binding.itemGuide1, 0f);
-            ViewCompat.u0(binding.cvBloodSugarInfo, 0f);
-            ViewCompat.u0(binding.cvBloodPressureInfo, 0f);
-            ViewCompat.u0(binding.cvBloodOxygen, 0f);
-            ViewCompat.u0(binding.cvTemperature, 0f);
-            ViewCompat.u0(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.itemGuide1, 0f);
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
+            ViewCompat.setElevation(binding.cvTemperature, 0f);
+            ViewCompat.setElevation(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -280,12 +280,12 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
 
             step++;
         } else if (step == 8) {
-            ViewCompat.u0(binding.itemGuide1, 0f);
-            ViewCompat.u0(binding.cvBloodSugarInfo, 0f);
-            ViewCompat.u0(binding.cvBloodPressureInfo, 0f);
-            ViewCompat.u0(binding.cvBloodOxygen, 0f);
-            ViewCompat.u0(binding.cvTemperature, 0f);
-            ViewCompat.u0(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.itemGuide1, 0f);
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
+            ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
+            ViewCompat.setElevation(binding.cvTemperature, 0f);
+            ViewCompat.setElevation(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);

@@ -122,10 +122,10 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
     private fun setupAlertDialog() {
         builder = AlertDialog.Builder(this)
-        builder.k(R.string.grant_permission)
-        builder.g(R.string.please_grant_all_permissions)
-        builder.d(false)
-        builder.i(R.string.go_to_setting) { _, _ ->
+        builder.setTitle(R.string.grant_permission)
+        builder.setMessage(R.string.please_grant_all_permissions)
+        builder.setCancelable(false)
+        builder.setPositiveButton(R.string.go_to_setting) { _, _ ->
             AppResumeManager.getInstance().disableAppResume(PermissionActivity::class.java)
             startActivity(
                 Intent(
@@ -137,7 +137,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                 )
             )
         }
-        alert = builder.a()
+        alert = builder.create()
 
     }
 
@@ -164,7 +164,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                 } else {
                     binding.btnAllow.setBackgroundResource(R.drawable.switch_off)
                     binding.btnAllow.isEnabled = true
-                    val alertDialog = AlertDialog.Builder(this).a()
+                    val alertDialog = AlertDialog.Builder(this).create()
                     alertDialog.setCancelable(false)
                     alertDialog.setMessage("You need enable permission")
                     alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "go to setting") { _, _ ->
