@@ -24,7 +24,7 @@ import com.pritevik.bptracking.diabetestracker.view.home.history.HistoryBloodPre
 import com.nlbn.ads.util.AdManager;
 import com.nlbn.ads.util.AdsConsent;
 
-import model.BloodPressureRecord;
+import bloodpressure.BloodPressureRecord;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class TrackerBloodPressureDetailActivity extends BaseActivity<ActivityTra
             binding.tvNoteTitle.setVisibility(View.VISIBLE);
             binding.etTakeNote.setText(selectedTracker.getNote());
         }
-        calendar.setTimeInMillis(selectedTracker.getTimestamp());
+        calendar.setTimeInMillis(selectedTracker.getTime());
         binding.tvDate.setText(dateFormat.format(calendar.getTime()));
         binding.tvTime.setText(timeFormat.format(calendar.getTime()));
     }
