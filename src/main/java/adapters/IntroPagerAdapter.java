@@ -17,7 +17,7 @@ public class IntroPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return IntroFragment.newInstance(position);
+        return new IntroFragment();
     }
 
     @Override
