@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
@@ -31,7 +31,8 @@ public class IntroActivityTest {
         int[] titles = {R.string.title_intro2, R.string.title_intro3, R.string.title_intro4};
         for (int page = 1; page <= 3; page++) {
             activity.binding.btnNext.performClick();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            activity.binding.profileViewpager.computeScroll(); // the frame's scroll step; Robolectric draws none
             assertEquals(page, activity.binding.profileViewpager.getCurrentItem());
             assertEquals(activity.getString(titles[page - 1]), activity.binding.tvTitle.getText().toString());
             assertNull(shadowOf(activity).getNextStartedActivity());
