@@ -28,13 +28,14 @@ public class IntroActivityTest {
 
     /** Taps Next through the four pages and once more on the last; returns the screen it opens. */
     private String walkThrough(IntroActivity activity) {
-        int[] titles = {R.string.title_intro2, R.string.title_intro3, R.string.title_intro4};
+        int[] titles = {R.string.title_intro1, R.string.title_intro2, R.string.title_intro3, R.string.title_intro4};
+        assertEquals(activity.getString(titles[0]), activity.binding.tvTitle.getText().toString());
         for (int page = 1; page <= 3; page++) {
             activity.binding.btnNext.performClick();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             activity.binding.profileViewpager.computeScroll(); // the frame's scroll step; Robolectric draws none
             assertEquals(page, activity.binding.profileViewpager.getCurrentItem());
-            assertEquals(activity.getString(titles[page - 1]), activity.binding.tvTitle.getText().toString());
+            assertEquals(activity.getString(titles[page]), activity.binding.tvTitle.getText().toString());
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
         assertEquals(R.drawable.ic_dot_selected,
