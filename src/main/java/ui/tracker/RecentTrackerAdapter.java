@@ -86,11 +86,11 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private void onBloodSugarClick(BloodSugarRecord record, View v) {
-        bloodPressureListener.onItemClick(record.getId());
+        bloodSugarListener.onItemClick(record.getId());
     }
 
     private void onBloodPressureClick(BloodPressureRecord record, View view) {
-        bloodSugarListener.onItemClick(record.getId());
+        bloodPressureListener.onItemClick(record.getId());
     }
 
     private void onBloodOxygenClick(BloodOxygenRecord record, View view) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritevik.bptracking.diabetestracker.R;
@@ -46,7 +47,7 @@ public class BottomMenu extends ConstraintLayout {
     }
 
     private Drawable loadBackground(int id) {
-        return h.a_2.b(context, id);
+        return AppCompatResources.getDrawable(context, id);
     }
 
     private void initViews(Context context) {

@@ -102,7 +102,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 } else {
                     loadBannerAd();
                 }
-                navigator.loadNativeAd();
+                // Posted to the root so it runs after the first layout, when the pager has made the
+                // home page and it has called setNavigator.
+                binding.getRoot().post(() -> navigator.loadNativeAd());
                 // Each interstitial is preloaded only if none is cached, the network is up, its
                 // own flag is on and AdManager.getInstance().isAdsEnabled() holds. The add-tracker and page-switch paths read
                 // these cached ads later.
