@@ -35,7 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.helpers.BloodOxygenRepository;
@@ -59,7 +59,7 @@ public class MainActivityTest {
 
     private MainActivity launch(Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return activity;
     }
 
@@ -69,7 +69,7 @@ public class MainActivityTest {
 
     private static void tap(View view) {
         view.performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static ViewPager2 pager(MainActivity activity) {
@@ -236,7 +236,7 @@ public class MainActivityTest {
         View banner = activity.findViewById(R.id.img_inform_success);
         assertEquals(View.VISIBLE, banner.getVisibility());
 
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.GONE, banner.getVisibility());
     }
 
