@@ -105,8 +105,8 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         // ~ 93", normal "94 ~ 96", high "97 ~ 100" and critical "< 90%".
         setThresholds(90, 97, 94);
         Calendar calendar = Calendar.getInstance();
-        binding.date.setText(dateFormat.format(calendar.getTime()));
-        binding.time.setText(timeFormat.format(calendar.getTimeInMillis()));
+        binding.tvDate.setText(dateFormat.format(calendar.getTime()));
+        binding.tvTime.setText(timeFormat.format(calendar.getTimeInMillis()));
         hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         minuteOfHour = calendar.get(Calendar.MINUTE);
         // Runs after the current date and time are written, so in edit mode the record's own
@@ -156,7 +156,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
 
         binding.layoutDate.setOnClickListener(this::openDatePicker);
 
-        binding.bloodSugarInput.addTextChangedListener(new TextWatcher() {
+        binding.etBloodSugarInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -176,8 +176,8 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
                     // continues. The cursor is moved to the end so typing carries on after the
                     // inserted "0".
                     if (text.startsWith(".")) {
-                        binding.bloodSugarInput.setText("0" + text);
-                        binding.bloodSugarInput.setSelection(binding.bloodSugarInput.length());
+                        binding.etBloodSugarInput.setText("0" + text);
+                        binding.etBloodSugarInput.setSelection(binding.etBloodSugarInput.length());
                     }
                     // Taken from the raw text before parsing, so an empty field hides the error
                     // text even though the value falls back to 0.
@@ -227,7 +227,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             }
 
             // set blood oxygen value
-            binding.bloodSugarInput.setText(String.valueOf((double) Math.round(bloodOxygenValue * 100) / 100));
+            binding.etBloodSugarInput.setText(String.valueOf(editingRecord.getValue()));
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(editingRecord.getTime());
             // Both calendars take the record time. The local one formats the labels, and
@@ -236,12 +236,12 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             // set time, date
             hourOfDay = this.calendar.get(Calendar.HOUR_OF_DAY);
             minuteOfHour = this.calendar.get(Calendar.MINUTE);
-            binding.date.setText(dateFormat.format(calendar.getTime()));
-            binding.time.setText(timeFormat.format(calendar.getTimeInMillis()));
-            binding.takeNote.setText(editingRecord.getNote());
+            binding.tvDate.setText(dateFormat.format(calendar.getTime()));
+            binding.tvTime.setText(timeFormat.format(calendar.getTimeInMillis()));
+            binding.etTakeNote.setText(editingRecord.getNote());
 
             // update ui
-            binding.header.setText(getString(R.string.edit_record));
+            binding.tvHeader.setText(getString(R.string.edit_record));
             binding.btnSaveTrackerBS.setText(getString(R.string.save_change));
 
         }
@@ -256,7 +256,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         calendar.setTimeInMillis(millis);
         hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         minuteOfHour = calendar.get(Calendar.MINUTE);
-        binding.time.setText(timeFormat.format(calendar.getTimeInMillis()));
+        binding.tvTime.setText(timeFormat.format(calendar.getTimeInMillis()));
     }
 
     private void openTimePicker(android.view.View view) {
@@ -268,7 +268,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
 
     private void applyPickedDate(DatePicker view, int year, int month, int dayOfMonth) {
         calendar.set(year, month, dayOfMonth);
-        binding.date.setText(dateFormat.format(calendar.getTime()));
+        binding.tvDate.setText(dateFormat.format(calendar.getTime()));
     }
 
     private void openDatePicker(android.view.View v) {
@@ -360,7 +360,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         month = calendar.get(Calendar.MONTH);
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(year, month, dayOfMonth, hourOfDay, minuteOfHour);
-        BloodOxygenRecord record = new BloodOxygenRecord(null, value, calendar.getTimeInMillis(), binding.takeNote.getText().toString(), bloodOxygenType);
+        BloodOxygenRecord record = new BloodOxygenRecord(null, value, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), bloodOxygenType);
 
         // A merged time later than now only shows a toast. Nothing is stored and no screen opens.
         if (calendar.getTimeInMillis() > Calendar.getInstance().getTimeInMillis()) {
@@ -368,7 +368,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         } else {
             if (isEditMode) {
                 // Update keeps trackerId as the id. Insert passes null so a new id is assigned.
-                BloodOxygenRecord record2 = new BloodOxygenRecord(trackerId, value, calendar.getTimeInMillis(), binding.takeNote.getText().toString(), bloodOxygenType);
+                BloodOxygenRecord record2 = new BloodOxygenRecord(trackerId, value, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), bloodOxygenType);
 
                 viewModel.updateRecord(record2);
                 Intent f = new Intent(this, ResultTrackerBloodOxygenActivity.class);
@@ -420,10 +420,10 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         this.criticalLimit = critical;
         this.normalMin = normalMin;
         this.normalMax = normalMax;
-        binding.rangeLowValue.setText("90 ~ " + (normalMin - 1));
-        binding.rangeNormalValue.setText(String.valueOf(normalMin) + " ~ " + (normalMax - 1));
-        binding.rangePreDiabetesValue.setText(String.valueOf(normalMax) + " ~ " + 100);
-        binding.rangeDiabetesValue.setText("< " + String.valueOf(critical) + "%");
+        binding.tvRangeLowValue.setText("90 ~ " + (normalMin - 1));
+        binding.tvRangeNormalValue.setText(String.valueOf(normalMin) + " ~ " + (normalMax - 1));
+        binding.tvRangePreDiabetesValue.setText(String.valueOf(normalMax) + " ~ " + 100);
+        binding.tvRangeDiabetesValue.setText("< " + String.valueOf(critical) + "%");
     }
 
     /**
@@ -456,16 +456,16 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
 
         if (hasValue) {
             if (value < 60) {
-                binding.errors.setText(getString(R.string.text_blood_oxygen_emergency));
-                binding.errors.setVisibility(android.view.View.VISIBLE);
+                binding.tvErrors.setText(getString(R.string.text_blood_oxygen_emergency));
+                binding.tvErrors.setVisibility(android.view.View.VISIBLE);
             } else if (value > 100) {
-                binding.errors.setText(getString(R.string.text_blood_oxygen_high));
-                binding.errors.setVisibility(android.view.View.VISIBLE);
+                binding.tvErrors.setText(getString(R.string.text_blood_oxygen_high));
+                binding.tvErrors.setVisibility(android.view.View.VISIBLE);
             } else {
-                binding.errors.setVisibility(android.view.View.GONE);
+                binding.tvErrors.setVisibility(android.view.View.GONE);
             }
         } else {
-            binding.errors.setVisibility(android.view.View.GONE);
+            binding.tvErrors.setVisibility(android.view.View.GONE);
         }
     }
 
@@ -522,7 +522,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
      * Only the first failure shows a toast.
      */
     private boolean validateInput() {
-        if (binding.bloodSugarInput.getText().toString().isEmpty()) {
+        if (binding.etBloodSugarInput.getText().toString().isEmpty()) {
             Toast.makeText(this, getString(R.string.msg_error_blood_blood_oxygen), Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -535,7 +535,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         }
 
         if (isNotEmpty) {
-            if (binding.date.getText().equals("--/--/--") || binding.time.getText().equals("--:--")) {
+            if (binding.tvDate.getText().equals("--/--/--") || binding.tvTime.getText().equals("--:--")) {
                 Toast.makeText(this, getString(R.string.msg_error_blood_date_time), Toast.LENGTH_SHORT).show();
                 isNotEmpty = false;
             }

@@ -123,7 +123,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
     }
 
     /**
-     * Every path ends at MainActivity with ResultTrackerBloodPressureActivity.G set to true. The
+     * Every path ends at MainActivity with ResultTrackerBloodPressureActivity.isReturningHome set to true. The
      * interstitial is attempted only when it is enabled, the network is up, canShowInterstitial()
      * allows it and ads are enabled.
      */
@@ -133,7 +133,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
                 if (AdManager.getInstance().isAdsEnabled()){
                     showInterstitialAd();
                 } else {
-                    ResultTrackerBloodPressureActivity.G = true;
+                    ResultTrackerBloodPressureActivity.isReturningHome = true;
                     Intent intent = new Intent(this, MainActivity.class);
                     // startActivity comes before finishAffinity, so MainActivity is queued before
                     // this task's other activities are finished. It ends up as the only screen.
@@ -141,13 +141,13 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
                     finishAffinity();
                 }
             } else {
-                ResultTrackerBloodPressureActivity.G = true;
+                ResultTrackerBloodPressureActivity.isReturningHome = true;
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 finishAffinity();
             }
         } else {
-            ResultTrackerBloodPressureActivity.G = true;
+            ResultTrackerBloodPressureActivity.isReturningHome = true;
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             finishAffinity();
@@ -282,7 +282,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
             @Override
             public void onAdFailedToShow(@NonNull AdError adError) {
                 super.onAdFailedToShow(adError);
-                ResultTrackerBloodPressureActivity.G = true;
+                ResultTrackerBloodPressureActivity.isReturningHome = true;
                 Intent intent = new Intent(ResultTrackerBloodOxygenActivity.this, MainActivity.class);
                 startActivity(intent);
                 finishAffinity();
@@ -294,7 +294,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
                 // Preloads the next back interstitial before leaving, so a later screen has one
                 // ready.
                 InterstitialAdManager.Companion.loadBackAd(ResultTrackerBloodOxygenActivity.this);
-                ResultTrackerBloodPressureActivity.G = true;
+                ResultTrackerBloodPressureActivity.isReturningHome = true;
                 Intent intent = new Intent(ResultTrackerBloodOxygenActivity.this, MainActivity.class);
                 startActivity(intent);
                 finishAffinity();
@@ -303,7 +303,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                ResultTrackerBloodPressureActivity.G = true;
+                ResultTrackerBloodPressureActivity.isReturningHome = true;
                 Intent intent = new Intent(ResultTrackerBloodOxygenActivity.this, MainActivity.class);
                 startActivity(intent);
                 finishAffinity();
@@ -319,7 +319,7 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
                         "TURN_ON_OFF_RESUME_15S",
                         Calendar.getInstance().getTimeInMillis()
                 );
-                ResultTrackerBloodPressureActivity.G = true;
+                ResultTrackerBloodPressureActivity.isReturningHome = true;
                 Intent intent = new Intent(ResultTrackerBloodOxygenActivity.this, MainActivity.class);
                 startActivity(intent);
                 finishAffinity();

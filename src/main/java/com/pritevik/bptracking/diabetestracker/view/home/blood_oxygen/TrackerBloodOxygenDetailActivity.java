@@ -89,7 +89,7 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
             bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
             AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
         } else {
-            binding.bannerLayout.setVisibility(View.GONE);
+            binding.rlBanner.setVisibility(View.GONE);
         }
 
         // Initialize range limits
@@ -98,11 +98,11 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
 
     @Override
     protected void initListeners() {
-        binding.historyCard.setOnClickListener(this::onHistoryClick);
-        binding.deleteButton.setOnClickListener(this::onDeleteClick);
-        binding.editButton.setOnClickListener(this::onEditClick);
+        binding.cvHistory.setOnClickListener(this::onHistoryClick);
+        binding.btnDeleteTrackerBs.setOnClickListener(this::onDeleteClick);
+        binding.btnEditTrackerBs.setOnClickListener(this::onEditClick);
         binding.btnBack.setOnClickListener(this::onBackClick);
-        binding.moreInfoImage.setOnClickListener(this::onInfoClick);
+        binding.imgMoreInfoBs.setOnClickListener(this::onInfoClick);
     }
 
     /**
@@ -135,8 +135,8 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
         // value, which is null on first display.
         findSelectedTracker(); // Find and set the selected tracker based on ID
         oxygenValue = selectedTracker.getValue();
-        binding.bloodSugarInput.setText(String.valueOf(oxygenValue));
-        binding.bloodSugarInput.setFilters(new InputFilter[]{
+        binding.etBloodSugarInput.setText(String.valueOf(oxygenValue));
+        binding.etBloodSugarInput.setFilters(new InputFilter[]{
                 new InputFilter.LengthFilter(5)
         });
 
@@ -145,19 +145,19 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(selectedTracker.getTime());
 
-        binding.dateText.setText(dateFormat.format(calendar.getTime()));
+        binding.tvDate.setText(dateFormat.format(calendar.getTime()));
         // SimpleDateFormat.format accepts a Number and treats it as epoch milliseconds.
-        binding.timeText.setText(timeFormat.format(calendar.getTimeInMillis()));
+        binding.tvTime.setText(timeFormat.format(calendar.getTimeInMillis()));
 
         if (selectedTracker.getNote() == null || !selectedTracker.getNote().isEmpty()) {
             // Show the takeNoteLayout and the note title and set the note
-            binding.takeNoteLayout.setVisibility(View.VISIBLE);
-            binding.noteTitleText.setVisibility(View.VISIBLE);
-            binding.takeNoteInput.setText(selectedTracker.getNote());
+            binding.layoutTakeNote.setVisibility(View.VISIBLE);
+            binding.tvNoteTitle.setVisibility(View.VISIBLE);
+            binding.etTakeNote.setText(selectedTracker.getNote());
         } else {
             // Hide the takeNoteLayout and note title
-            binding.takeNoteLayout.setVisibility(View.GONE);
-            binding.noteTitleText.setVisibility(View.GONE);
+            binding.layoutTakeNote.setVisibility(View.GONE);
+            binding.tvNoteTitle.setVisibility(View.GONE);
         }
     }
 
@@ -217,10 +217,10 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
         this.goodLimit = good;
 
         // Update range text values
-        binding.lowRangeValue.setText("90 ~ " + (good - 1));
-        binding.normalRangeValue.setText(good + " ~ " + (normal - 1));
-        binding.preDiabetesRangeValue.setText(normal + " ~ 100");
-        binding.diabetesRangeValue.setText("< " + low + "%");
+        binding.tvRangeLowValue.setText("90 ~ " + (good - 1));
+        binding.tvRangeNormalValue.setText(good + " ~ " + (normal - 1));
+        binding.tvRangePreDiabetesValue.setText(normal + " ~ 100");
+        binding.tvRangeDiabetesValue.setText("< " + low + "%");
 
 
     }
@@ -233,25 +233,25 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
      */
     private void updateRangeIndicator(int oxygenValue) {
         if (oxygenValue < lowLimit) {
-            binding.selectRangeImage.setVisibility(View.INVISIBLE);
-            binding.selectNormalImage.setVisibility(View.INVISIBLE);
-            binding.selectPreDiabetesImage.setVisibility(View.INVISIBLE);
-            binding.selectDiabetesImage.setVisibility(View.VISIBLE);
+            binding.imgSelectRange.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeNormal.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangePreDiabetes.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeDiabetes.setVisibility(View.VISIBLE);
         } else if (oxygenValue >= normalLimit && oxygenValue <= 100) {
-            binding.selectRangeImage.setVisibility(View.INVISIBLE);
-            binding.selectNormalImage.setVisibility(View.INVISIBLE);
-            binding.selectPreDiabetesImage.setVisibility(View.VISIBLE);
-            binding.selectDiabetesImage.setVisibility(View.INVISIBLE);
+            binding.imgSelectRange.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeNormal.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangePreDiabetes.setVisibility(View.VISIBLE);
+            binding.imgSelectRangeDiabetes.setVisibility(View.INVISIBLE);
         } else if (oxygenValue >= goodLimit && oxygenValue < normalLimit) {
-            binding.selectRangeImage.setVisibility(View.INVISIBLE);
-            binding.selectNormalImage.setVisibility(View.VISIBLE);
-            binding.selectPreDiabetesImage.setVisibility(View.INVISIBLE);
-            binding.selectDiabetesImage.setVisibility(View.INVISIBLE);
+            binding.imgSelectRange.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeNormal.setVisibility(View.VISIBLE);
+            binding.imgSelectRangePreDiabetes.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeDiabetes.setVisibility(View.INVISIBLE);
         } else if (oxygenValue >= 90 && oxygenValue < goodLimit) {
-            binding.selectRangeImage.setVisibility(View.VISIBLE);
-            binding.selectNormalImage.setVisibility(View.INVISIBLE);
-            binding.selectPreDiabetesImage.setVisibility(View.INVISIBLE);
-            binding.selectDiabetesImage.setVisibility(View.INVISIBLE);
+            binding.imgSelectRange.setVisibility(View.VISIBLE);
+            binding.imgSelectRangeNormal.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangePreDiabetes.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeDiabetes.setVisibility(View.INVISIBLE);
         }
     }
 
