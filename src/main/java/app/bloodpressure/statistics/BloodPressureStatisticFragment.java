@@ -47,7 +47,7 @@ import java.util.List;
 
 import base.BaseFragment;
 
-import app.model.BloodPressureRecord;
+import bloodpressure.BloodPressureRecord;
 
 /**
  * Shows max, min, average and latest readings over all stored records, a bar chart filtered by
@@ -254,7 +254,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvAverage.setBackgroundResource(R.drawable.bg_kind_of_statistic);
         binding.tvLatest.setBackgroundResource(R.drawable.bg_kind_of_statistic);
 
-        binding.tvMax.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.white).getDefaultColor());
         binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
@@ -271,7 +271,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvLatest.setBackgroundResource(R.drawable.bg_kind_of_statistic);
 
         binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvMin.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.white).getDefaultColor());
         binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
 
@@ -289,7 +289,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
 
         binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvAverage.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.white).getDefaultColor());
         binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
 
         binding.tvSysValue.setText(String.valueOf(avgSystolic));
@@ -306,7 +306,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvLatest.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.white).getDefaultColor());
 
         binding.tvSysValue.setText(String.valueOf(firstSystolic));
         binding.tvDiaValue.setText(String.valueOf(firstDiastolic));
