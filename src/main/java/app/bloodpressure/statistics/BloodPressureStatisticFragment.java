@@ -14,8 +14,8 @@ import android.widget.AdapterView;
 import android.widget.ListPopupWindow;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.x_2;
-import androidx.lifecycle.i0_2;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import prefs.PreferenceHelper;
@@ -35,7 +35,7 @@ import app.chart.DateAxisFormatter;
 
 import h.a_2;
 
-import app.adapters.StatusSpinnerAdapter;
+import adapter.StatusSpinnerAdapter;
 
 import java.lang.reflect.Field;
 import java.time.YearMonth;
@@ -206,7 +206,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         // spinner keeps its default popup height. ListPopupWindow.setHeight takes pixels, so 100
         // is not scaled by density.
         try {
-            Field popup = x_2.class.getDeclaredField("g");
+            Field popup = AppCompatSpinner.class.getDeclaredField("g");
             popup.setAccessible(true);
 
             // Get the spinner's private popup field and cast it to ListPopupWindow
@@ -216,8 +216,8 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
             e.printStackTrace();
         }
         chart = binding.pressureChart;
-        i0_2 viewModelProvider = new i0_2(this);
-        BloodPressureViewModel bloodPressureViewModel = viewModelProvider.a(BloodPressureViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
+        BloodPressureViewModel bloodPressureViewModel = viewModelProvider.get(BloodPressureViewModel.class);
         // A null result becomes an empty list, so the sort, the filters and the loops below can
         // iterate without null checks.
         records = bloodPressureViewModel.getRecords();
@@ -507,13 +507,13 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
 
     /**
      * Positions map to day counts: 0 keeps all, 1 is 7, 2 is 14, 3 is 30 and 4 is 90. A record is
-     * kept when its day of year is greater than today's minus the count. On day 100 with 7, days
-     * 94 and later pass, which is seven days including today.
+     * kept when it is dated after the day that lies the count before today, year included. On day
+     * 100 with 7, days 94 and later pass, which is seven days including today.
      */
     private void filterByDays(int pos) {
         displayedRecords.clear();
         int day = 0;
-        int days = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        Calendar cutoff = Calendar.getInstance();
         if (pos == 0) {
             day = 0;
         } else if (pos == 1) {
@@ -525,13 +525,14 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         } else if (pos == 4) {
             day = 90;
         }
+        cutoff.add(Calendar.DAY_OF_YEAR, -day);
         for (int i = 0; i < records.size(); i++) {
             calendar.setTimeInMillis(records.get(i).getTime());
             int dayHistory = calendar.get(Calendar.DAY_OF_YEAR);
             if (pos == 0) {
                 displayedRecords.add(records.get(i));
             } else {
-                if (dayHistory > days - day) {
+                if (calendar.get(Calendar.YEAR) > cutoff.get(Calendar.YEAR) || (calendar.get(Calendar.YEAR) == cutoff.get(Calendar.YEAR) && dayHistory > cutoff.get(Calendar.DAY_OF_YEAR))) {
                     displayedRecords.add(records.get(i));
                 }
             }

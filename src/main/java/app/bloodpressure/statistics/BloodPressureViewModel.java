@@ -15,4 +15,24 @@ public class BloodPressureViewModel extends ViewModel {
     public List<BloodPressureRecord> getRecords() {
         return BloodPressureRepository.INSTANCE.getAllBloodPressure();
     }
+
+    public List<BloodPressureRecord> getAllRecords() {
+        return getRecords();
+    }
+
+    public List<BloodPressureRecord> getAllTrackers() {
+        return getRecords();
+    }
+
+    public void insert(BloodPressureRecord record) {
+        BloodPressureRepository.INSTANCE.insert(record);
+    }
+
+    public void update(BloodPressureRecord record) {
+        BloodPressureRepository.INSTANCE.update(record);
+    }
+
+    public void deleteTracker(BloodPressureRecord record) {
+        BloodPressureRepository.INSTANCE.delete(record);
+    }
 }

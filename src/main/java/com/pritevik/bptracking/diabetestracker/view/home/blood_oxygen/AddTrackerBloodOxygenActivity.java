@@ -35,10 +35,9 @@ import app.ads.helpers.UnitPrefs;
 import base.BaseActivity;
 import app.databinding.AddTrackerBloodOxygenBinding;
 import app.dialog.InfoDialog;
-import dialog.TimeSelectorDialog;
+import dialog.SelectTimeDialog;
 import bloodoxygen.BloodOxygenRecord;
-import network.NetworkListener;
-import network.NetworkObserver;
+import keyboard.KeyboardVisibilityWatcher;
 import prefs.PreferenceHelper;
 import viewmodel.TrackerViewModel;
 
@@ -113,10 +112,10 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         // values replace them.
         prepareEditMode();
 
-        NetworkObserver.observe(this, new NetworkListener() {
+        KeyboardVisibilityWatcher.observe(this, new KeyboardVisibilityWatcher.Listener() {
             @Override
-            public void onNetworkChanged(boolean isConnected) {
-                if (isConnected) {
+            public void onVisibilityChanged(boolean isKeyboardOpen) {
+                if (isKeyboardOpen) {
                     binding.rlBanner.setVisibility(android.view.View.GONE);
                 } else {
                     if (NetworkUtil.isNetworkAvailable(AddTrackerBloodOxygenActivity.this) && AdConfig.isLoadBannerAll) {
@@ -261,8 +260,8 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
 
     private void openTimePicker(android.view.View view) {
 
-        TimeSelectorDialog dialog = new TimeSelectorDialog(this);
-        dialog.setOnTimeSetListener((Long millis) -> applyPickedTime(millis));
+        SelectTimeDialog dialog = new SelectTimeDialog(this);
+        dialog.setTimeListener((Long millis) -> applyPickedTime(millis));
         dialog.show();
     }
 

@@ -21,7 +21,7 @@ import app.ads.helpers.NetworkUtil;
 
 import app.databinding.TrackerBloodOxygenDetailBinding;
 
-import app.dialog.ConfirmDeleteDialog;
+import app.dialog.ConfirmDialog;
 import app.dialog.InfoDialog;
 
 import banner.BannerConfig;
@@ -176,12 +176,12 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
     }
 
     private void onDeleteClick(View view) {
-        ConfirmDeleteDialog confirmDeleteDialog = new ConfirmDeleteDialog(this);
-        confirmDeleteDialog.setOnDeleteListener(() -> onDeleteConfirmed(confirmDeleteDialog));
+        ConfirmDialog confirmDeleteDialog = new ConfirmDialog(this);
+        confirmDeleteDialog.setListener(() -> onDeleteConfirmed(confirmDeleteDialog));
         confirmDeleteDialog.show();
     }
 
-    private void onDeleteConfirmed(ConfirmDeleteDialog dialog) {
+    private void onDeleteConfirmed(ConfirmDialog dialog) {
         // After deletion the task is reset to MainActivity with "is_success" set. This screen
         // never shows the removed record again.
         viewModel.deleteBloodOxygen(selectedTracker);

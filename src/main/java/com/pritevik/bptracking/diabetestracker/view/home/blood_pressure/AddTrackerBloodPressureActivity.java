@@ -36,7 +36,7 @@ import banner.BannerConfig;
 
 import callback.AdCallback;
 
-import viewmodel.BloodPressureViewModel;
+import app.bloodpressure.statistics.BloodPressureViewModel;
 
 import keyboard.KeyboardVisibilityWatcher;
 

@@ -29,7 +29,7 @@ import com.nlbn.ads.util.AdsConsent;
 
 import prefs.PreferenceHelper;
 
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -116,35 +116,35 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
                 setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_type_normal_bp,
                         R.drawable.ic_type_normal_bp, R.drawable.ic_type_normal_bp,
                         R.drawable.ic_type_normal_bp, R.drawable.ic_status_normal_hi);
-                binding.llTypePressure.setBackgroundColor(a_2.a(this, R.color.color_type_pressure_normal).getDefaultColor());
+                binding.llTypePressure.setBackgroundColor(AppCompatResources.getColorStateList(this, R.color.color_type_pressure_normal).getDefaultColor());
                 break;
 
             case 1:
                 setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_type_elevate_bp,
                         R.drawable.ic_type_elevate_fr, R.drawable.ic_type_elevate_pt,
                         R.drawable.ic_type_elevate_es, R.drawable.ic_type_elevate_hi);
-                binding.llTypePressure.setBackgroundColor(a_2.a(this, R.color.color_type_pressure_elevate).getDefaultColor());
+                binding.llTypePressure.setBackgroundColor(AppCompatResources.getColorStateList(this, R.color.color_type_pressure_elevate).getDefaultColor());
                 break;
 
             case 2:
                 setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_type_high_pressure_stage_1,
                         R.drawable.ic_type_high_pressure_stage_1_fr, R.drawable.ic_type_high_pressure_stage_1_pt,
                         R.drawable.ic_type_high_pressure_stage_1_es, R.drawable.ic_type_high_pressure_stage_1_hi);
-                binding.llTypePressure.setBackgroundColor(a_2.a(this, R.color.color_type_high_pressure_stage_1).getDefaultColor());
+                binding.llTypePressure.setBackgroundColor(AppCompatResources.getColorStateList(this, R.color.color_type_high_pressure_stage_1).getDefaultColor());
                 break;
 
             case 3:
                 setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_type_high_pressure_state_2,
                         R.drawable.ic_type_high_pressure_stage_2_fr, R.drawable.ic_type_high_pressure_stage_2_pt,
                         R.drawable.ic_type_high_pressure_stage_2_es, R.drawable.ic_type_high_pressure_stage_2_hi);
-                binding.llTypePressure.setBackgroundColor(a_2.a(this, R.color.color_type_high_pressure_stage_2).getDefaultColor());
+                binding.llTypePressure.setBackgroundColor(AppCompatResources.getColorStateList(this, R.color.color_type_high_pressure_stage_2).getDefaultColor());
                 break;
 
             case 4:
                 setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_type_hypertensive_crisis_bp,
                         R.drawable.ic_type_hypertensive_crisis_fr, R.drawable.ic_type_hypertensive_crisis_pt,
                         R.drawable.ic_type_hypertensive_crisis_es, R.drawable.ic_type_hypertensive_crisis_hi);
-                binding.llTypePressure.setBackgroundColor(a_2.a(this, R.color.color_type_hypertensive_crisis).getDefaultColor());
+                binding.llTypePressure.setBackgroundColor(AppCompatResources.getColorStateList(this, R.color.color_type_hypertensive_crisis).getDefaultColor());
                 break;
         }
 

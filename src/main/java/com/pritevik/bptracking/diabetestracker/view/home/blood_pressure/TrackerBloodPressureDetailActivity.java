@@ -16,7 +16,7 @@ import app.ads.helpers.NetworkUtil;
 
 import app.databinding.ActivityTrackerBloodPressureDetailBinding;
 
-import app.dialog.ConfirmDeleteDialog;
+import app.dialog.ConfirmDialog;
 
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import viewmodel.BloodPressureViewModel;
+import app.bloodpressure.statistics.BloodPressureViewModel;
 
 /**
  * Shows one saved reading picked by the "id_tracker" extra, with a banner and delete, edit and
@@ -135,7 +135,7 @@ public class TrackerBloodPressureDetailActivity extends BaseActivity<ActivityTra
      * Deletes the record, then opens MainActivity with "is_success" and clears the task, so Back
      * cannot return to the deleted record.
      */
-    private void deleteTracker(ConfirmDeleteDialog dialog) {
+    private void deleteTracker(ConfirmDialog dialog) {
         viewModel.deleteTracker(selectedTracker);
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_success", true);
@@ -145,8 +145,8 @@ public class TrackerBloodPressureDetailActivity extends BaseActivity<ActivityTra
     }
 
     private void showDeleteDialog(View view) {
-        ConfirmDeleteDialog dialogDelete = new ConfirmDeleteDialog(this);
-        dialogDelete.setOnDeleteListener(() -> {
+        ConfirmDialog dialogDelete = new ConfirmDialog(this);
+        dialogDelete.setListener(() -> {
             deleteTracker(dialogDelete);
         });
         dialogDelete.show();
