@@ -33,7 +33,12 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.chart.DateAxisFormatter;
 
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.EntryXComparator;
 
 import app.adapters.StatusSpinnerAdapter;
 
@@ -254,10 +259,10 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvAverage.setBackgroundResource(R.drawable.bg_kind_of_statistic);
         binding.tvLatest.setBackgroundResource(R.drawable.bg_kind_of_statistic);
 
-        binding.tvMax.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
-        binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvMax.setTextColor(AppCompatResources.getColorStateList(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvMin.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvAverage.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvLatest.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
 
         binding.tvSysValue.setText(String.valueOf(maxSystolic));
         binding.tvDiaValue.setText(String.valueOf(maxDiastolic));
@@ -270,10 +275,10 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvAverage.setBackgroundResource(R.drawable.bg_kind_of_statistic);
         binding.tvLatest.setBackgroundResource(R.drawable.bg_kind_of_statistic);
 
-        binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvMin.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
-        binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvMax.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvMin.setTextColor(AppCompatResources.getColorStateList(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvAverage.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvLatest.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
 
 
         binding.tvSysValue.setText(String.valueOf(minSystolic));
@@ -287,10 +292,10 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvAverage.setBackgroundResource(R.drawable.bg_statistic_selected);
         binding.tvLatest.setBackgroundResource(R.drawable.bg_kind_of_statistic);
 
-        binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvAverage.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
-        binding.tvLatest.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvMax.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvMin.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvAverage.setTextColor(AppCompatResources.getColorStateList(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvLatest.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
 
         binding.tvSysValue.setText(String.valueOf(avgSystolic));
         binding.tvDiaValue.setText(String.valueOf(avgDiastolic));
@@ -303,10 +308,10 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvAverage.setBackgroundResource(R.drawable.bg_kind_of_statistic);
         binding.tvLatest.setBackgroundResource(R.drawable.bg_statistic_selected);
 
-        binding.tvMax.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvMin.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvAverage.setTextColor(a_2.a(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvLatest.setTextColor(a_2.a(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvMax.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvMin.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvAverage.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
+        binding.tvLatest.setTextColor(AppCompatResources.getColorStateList(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
 
         binding.tvSysValue.setText(String.valueOf(firstSystolic));
         binding.tvDiaValue.setText(String.valueOf(firstDiastolic));
@@ -368,7 +373,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
      * + 31 = 90, or 91 on 31 March. January uses the previous November and December: 30 + 31 + 31
      * = 92.
      */
-    private void configureXAxisLimit(i6.h_2 xAxis) {
+    private void configureXAxisLimit(XAxis xAxis) {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is 0-based; adding 1 gives the 1 to 12 range that YearMonth expects.
@@ -393,10 +398,10 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         } else {
             xLimit = distanceXAis;
         }
-        xAxis.j(10f, 0, 0);
-        xAxis.G(xLimit);
-        xAxis.H(0.8f);
-        xAxis.L(7);
+        xAxis.enableGridDashedLine(10f, 0, 0);
+        xAxis.setAxisMaximum(xLimit);
+        xAxis.setAxisMinimum(0.8f);
+        xAxis.setLabelCount(7);
     }
 
     /**
@@ -424,8 +429,8 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         avgDiastolic = avgDiastolicTemp / diastolicValues.size();
     }
 
-    ArrayList<j6.c_2> systolicEntries = new ArrayList<>();
-    ArrayList<j6.c_2> diastolicEntries = new ArrayList<>();
+    ArrayList<BarEntry> systolicEntries = new ArrayList<>();
+    ArrayList<BarEntry> diastolicEntries = new ArrayList<>();
 
     /**
      * The three lists run parallel to records: index i of each holds record i's value. After
@@ -624,17 +629,17 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                     // Systolic sits at -0.11 and diastolic at +0.11, so a day's two bars are 0.22
                     // apart. With the 0.15 bar width set in setupChart, they sit side by side with
                     // a 0.07 gap.
-                    systolicEntries.add(new j6.c_2(valueX - 0.11f, r.getSystolic()));
-                    diastolicEntries.add(new j6.c_2(valueX + 0.11f, r.getDiastolic()));
+                    systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
+                    diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                 } else if ((month - calendar.get(Calendar.MONTH) == 1) && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float valueX = calendar.get(Calendar.DAY_OF_MONTH);
                     valueX = valueX + totalDaysMonth1;
-                    systolicEntries.add(new j6.c_2(valueX - 0.11f, r.getSystolic()));
-                    diastolicEntries.add(new j6.c_2(valueX + 0.11f, r.getDiastolic()));
+                    systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
+                    diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                 } else if ((month - calendar.get(Calendar.MONTH) == 2) && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float valueX = calendar.get(Calendar.DAY_OF_MONTH);
-                    systolicEntries.add(new j6.c_2(valueX - 0.11f, r.getSystolic()));
-                    diastolicEntries.add(new j6.c_2(valueX + 0.11f, r.getDiastolic()));
+                    systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
+                    diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                 }
             } else {
                 // January (0) and February (1) take their older window months from the previous
@@ -643,44 +648,44 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                     case 0:
                         if (calendar.get(Calendar.MONTH) == 10 && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
-                            systolicEntries.add(new j6.c_2(valueX - 0.11f, r.getSystolic()));
-                            diastolicEntries.add(new j6.c_2(valueX + 0.11f, r.getDiastolic()));
+                            systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
+                            diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         } else if (calendar.get(Calendar.MONTH) == 11 && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
                             valueX = valueX + totalDaysMonth1;
-                            systolicEntries.add(new j6.c_2(valueX - 0.11f, r.getSystolic()));
-                            diastolicEntries.add(new j6.c_2(valueX + 0.11f, r.getDiastolic()));
+                            systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
+                            diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         } else if (calendar.get(Calendar.MONTH) == month && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
                             valueX = valueX + totalDaysMonth2;
-                            systolicEntries.add(new j6.c_2(valueX - 0.11f, r.getSystolic()));
-                            diastolicEntries.add(new j6.c_2(valueX + 0.11f, r.getDiastolic()));
+                            systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
+                            diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         }
                         break;
                     case 1:
                         if (calendar.get(Calendar.MONTH) == 11 && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
-                            systolicEntries.add(new j6.c_2(valueX - 0.11f, r.getSystolic()));
-                            diastolicEntries.add(new j6.c_2(valueX + 0.11f, r.getDiastolic()));
+                            systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
+                            diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         } else if (calendar.get(Calendar.MONTH) < month && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
                             valueX = valueX + totalDaysMonth1;
-                            systolicEntries.add(new j6.c_2(valueX - 0.11f, r.getSystolic()));
-                            diastolicEntries.add(new j6.c_2(valueX + 0.11f, r.getDiastolic()));
+                            systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
+                            diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         } else if (calendar.get(Calendar.MONTH) == month && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
                             valueX = valueX + totalDaysMonth2;
-                            systolicEntries.add(new j6.c_2(valueX - 0.11f, r.getSystolic()));
-                            diastolicEntries.add(new j6.c_2(valueX + 0.11f, r.getDiastolic()));
+                            systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
+                            diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         }
                         break;
                 }
             }
         }
-        Collections.sort(systolicEntries, new r6.a_2());
-        Collections.sort(diastolicEntries, new r6.a_2());
+        Collections.sort(systolicEntries, new EntryXComparator());
+        Collections.sort(diastolicEntries, new EntryXComparator());
         if (!systolicEntries.isEmpty()) {
-            chart.P(systolicEntries.get(systolicEntries.size() - 1).r() - 4);
+            chart.moveViewToX(systolicEntries.get(systolicEntries.size() - 1).getX() - 4);
         }
     }
 
@@ -695,22 +700,22 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
             buildChartEntries();
         }
 
-        j6.f_2<j6.c_2> systolicDataSet = new j6.b_2(systolicEntries, "DataSystolic");
-        j6.f_2<j6.c_2> diastolicDataSet = new j6.b_2(diastolicEntries, "DataDiastolic");
+        BarDataSet systolicDataSet = new BarDataSet(systolicEntries, "DataSystolic");
+        BarDataSet diastolicDataSet = new BarDataSet(diastolicEntries, "DataDiastolic");
 
         // Màu cột
-        systolicDataSet.n0(a_2.a(requireContext(), R.color.primary_400).getDefaultColor());
-        diastolicDataSet.n0(a_2.a(requireContext(), R.color.color_ff934e).getDefaultColor());
+        systolicDataSet.setColor(AppCompatResources.getColorStateList(requireContext(), R.color.primary_400).getDefaultColor());
+        diastolicDataSet.setColor(AppCompatResources.getColorStateList(requireContext(), R.color.color_ff934e).getDefaultColor());
 
 
-        j6.h_2 data = new j6.a_2();
-        data.a(systolicDataSet);
-        data.a(diastolicDataSet);
+        BarData data = new BarData();
+        data.addDataSet(systolicDataSet);
+        data.addDataSet(diastolicDataSet);
 
-        data.s(false);
+        data.setDrawValues(false);
 
         chart.setData(data);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setBackgroundColor(Color.WHITE);
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(true);
@@ -719,11 +724,11 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         // The width must stay below the 0.22 spacing between a day's two bars, or the bars
         // overlap.
         float barWidth = 0.15f;
-        chart.getBarData().u(barWidth);
+        chart.getBarData().setBarWidth(barWidth);
 
 
 
-        chart.g(500);
+        chart.animateY(500);
 
         chart.setScaleEnabled(true);
         chart.setPinchZoom(false);
@@ -733,33 +738,33 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         chart.setScaleXEnabled(false);
         chart.setHorizontalScrollBarEnabled(false);
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         // XAxis
-        chart.getXAxis().J(false);
-        chart.getXAxis().h(a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_500).getDefaultColor());
         // The axis limit comes from the same three-month window as the entry positions in
         // buildChartEntries.
         configureXAxisLimit(chart.getXAxis());
-        chart.getXAxis().S(i6.h_2.a_2.BOTTOM);
-        chart.getXAxis().O(new DateAxisFormatter());
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().setValueFormatter(new DateAxisFormatter());
         // setupChart runs on every resume and every type selection. This guard applies the offsets
         // only on the first call for each fragment instance.
         if (!marginApplied) {
             marginApplied = true;
-            chart.S(12f, 0f, 9.5f, 0f);
+            chart.zoom(12f, 0f, 9.5f, 0f);
         }
 
         // Legend
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         // AxisLeft
-        chart.getAxisLeft().I(false);
-        chart.getAxisLeft().j(18f, 10f, 0f);
-        chart.getAxisLeft().h(a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
-        chart.getAxisLeft().K(a_2.a(requireActivity(), R.color.neutral_200).getDefaultColor());
-        chart.getAxisLeft().H(0f);
-        chart.getAxisLeft().G(300f);
+        chart.getAxisLeft().setDrawAxisLine(false);
+        chart.getAxisLeft().enableGridDashedLine(18f, 10f, 0f);
+        chart.getAxisLeft().setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_500).getDefaultColor());
+        chart.getAxisLeft().setGridColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_200).getDefaultColor());
+        chart.getAxisLeft().setAxisMinimum(0f);
+        chart.getAxisLeft().setAxisMaximum(300f);
 
         chart.invalidate();
     }

@@ -30,12 +30,16 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import common.DateAxisFormatter;
+import app.chart.DateAxisFormatter;
 
 import spinner.StatusSpinnerAdapter;
 
-import j6.c_2;
-import j6.h_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.EntryXComparator;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import base.BaseFragment;
 
@@ -60,7 +64,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     /**
      * Shared across calls, so it is cleared before each refill.
      */
-    ArrayList<c_2> chartEntries = new ArrayList<c_2>();
+    ArrayList<BarEntry> chartEntries = new ArrayList<BarEntry>();
     private boolean adsShown = false;
 
     @Override
@@ -232,15 +236,15 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                         if (cal.get(Calendar.MONTH) == 10 &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH);
-                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) == 11 &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
-                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) == currentMonth &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
-                            chartEntries.add(new c_2(shiftedX, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(shiftedX, (float) entry.getValue()));
                         }
                         break;
                     }
@@ -250,15 +254,15 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                         if (cal.get(Calendar.MONTH) == 11 &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH);
-                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) < currentMonth &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
-                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) == currentMonth &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
-                            chartEntries.add(new c_2(shiftedX, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(shiftedX, (float) entry.getValue()));
                         }
                         break;
                     }
@@ -268,23 +272,23 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                 if (currentMonth - cal.get(Calendar.MONTH) == 0 &&
                         cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float x = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
-                    chartEntries.add(new c_2(x, (float) entry.getValue()));
+                    chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                 } else if (currentMonth - cal.get(Calendar.MONTH) == 1 &&
                         cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
-                    chartEntries.add(new c_2(x, (float) entry.getValue()));
+                    chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                 } else if (currentMonth - cal.get(Calendar.MONTH) == 2 &&
                         cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float x = cal.get(Calendar.DAY_OF_MONTH);
-                    chartEntries.add(new c_2(x, (float) entry.getValue()));
+                    chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                 }
             }
         }
 
-        Collections.sort(chartEntries, new r6.a_2());
+        Collections.sort(chartEntries, new EntryXComparator());
 
         if (!chartEntries.isEmpty()) {
-            chart.P(chartEntries.get(chartEntries.size() - 1).r() - 4.0f);
+            chart.moveViewToX(chartEntries.get(chartEntries.size() - 1).getX() - 4.0f);
         }
     }
 
@@ -295,19 +299,19 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             buildChartEntries();
         }
 
-        j6.f_2<c_2> dataSet = new j6.b_2(chartEntries, "DataTemperature");
-        dataSet.n0(h.a_2.a(requireContext(), R.color.primary_400).getDefaultColor());
-        h_2 data = new j6.a_2();
-        data.a(dataSet);
-        data.s(false);
+        BarDataSet dataSet = new BarDataSet(chartEntries, "DataTemperature");
+        dataSet.setColor(AppCompatResources.getColorStateList(requireContext(), R.color.primary_400).getDefaultColor());
+        BarData data = new BarData();
+        data.addDataSet(dataSet);
+        data.setDrawValues(false);
         chart.setData(data);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setBackgroundColor(0xffffffff);
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(true);
         chart.setDrawMarkers(false);
-        chart.getBarData().u(0.15f);
-        chart.g(500);
+        chart.getBarData().setBarWidth(0.15f);
+        chart.animateY(500);
         chart.setScaleEnabled(true);          // Cho phép zoom X/Y
         chart.setPinchZoom(false);            // Không zoom bằng 2 ngón
         chart.setScaleYEnabled(false);        // Không cho zoom theo Y nếu không cần
@@ -316,28 +320,28 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         chart.setScaleXEnabled(false);
 
         chart.setHorizontalScrollBarEnabled(false);
-        chart.getAxisRight().g(false);
-        chart.getXAxis().J(false);
-        chart.getXAxis().h(h.a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
+        chart.getAxisRight().setEnabled(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_500).getDefaultColor());
         setupXAxis(chart.getXAxis());
-        chart.getXAxis().S(i6.h_2.a_2.BOTTOM);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        chart.getXAxis().O(new DateAxisFormatter());
+        chart.getXAxis().setValueFormatter(new DateAxisFormatter());
 
         // onResume calls setupChart every time, so this flag lets S run only on the first call for
         // this instance.
         if (!adsShown) {
             adsShown = true;
-            chart.S(12, 0, 9.5f, 0);
+            chart.zoom(12, 0, 9.5f, 0);
         }
 
-        chart.getLegend().g(false);
-        chart.getAxisLeft().I(false);
-        chart.getAxisLeft().j(18, 10f, 0f);
-        chart.getAxisLeft().h(h.a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
-        chart.getAxisLeft().K(h.a_2.a(requireActivity(), R.color.neutral_200).getDefaultColor());
-        chart.getAxisLeft().H(0f);
-        chart.getAxisLeft().G(300f);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisLeft().setDrawAxisLine(false);
+        chart.getAxisLeft().enableGridDashedLine(18, 10f, 0f);
+        chart.getAxisLeft().setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_500).getDefaultColor());
+        chart.getAxisLeft().setGridColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_200).getDefaultColor());
+        chart.getAxisLeft().setAxisMinimum(0f);
+        chart.getAxisLeft().setAxisMaximum(300f);
         chart.invalidate();
     }
 
@@ -358,7 +362,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
      * maxVal is the day count of the three-month window, matching the x offsets in
      * buildChartEntries. Example: in March of a leap year it is 31 + 29 + 31 = 91.
      */
-    private void setupXAxis(i6.h_2 axis) {
+    private void setupXAxis(XAxis axis) {
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
@@ -389,10 +393,10 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             maxVal += 1;
         }
 
-        axis.j(10, 0f, 0f);
-        axis.G(maxVal);
-        axis.H(0.8f);
-        axis.L(7);
+        axis.enableGridDashedLine(10, 0f, 0f);
+        axis.setAxisMaximum(maxVal);
+        axis.setAxisMinimum(0.8f);
+        axis.setLabelCount(7);
     }
 
     private void sortEntries() {

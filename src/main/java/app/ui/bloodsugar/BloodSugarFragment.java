@@ -31,16 +31,17 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import chart.DateAxisFormatter;
+import app.chart.DateAxisFormatter;
 
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import adapter.StatusSpinnerAdapter;
 
-import j6.h_2;
-import j6.j_2;
-import j6.k_2;
-import j6.l_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.EntryXComparator;
 
 import base.BaseFragment;
 
@@ -52,7 +53,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
-import n6.e_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Shows the same records in two ways. The chart is filtered by status and drawn in the chosen
@@ -79,7 +80,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     private int dateRangeIndex;
     private final Calendar calendar = Calendar.getInstance();
 
-    private final ArrayList<j_2> chartEntries = new ArrayList<>();
+    private final ArrayList<Entry> chartEntries = new ArrayList<>();
     private boolean chartInitialized = false;
 
 
@@ -144,22 +145,22 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
             buildChartEntries(chartRangeIndex);
         }
 
-        l_2 dataSet = new l_2(chartEntries, "Blood sugar");
-        dataSet.B0(true);
-        dataSet.w0(requireActivity().getColor(R.color.primary_500_20));
-        dataSet.z0(6f);
-        dataSet.A0(true);
-        dataSet.x0(requireActivity().getColor(R.color.primary_500));
-        dataSet.y0(4f);
-        ArrayList<e_2> dataSets = new ArrayList<>();
-        dataSet.u0(2f);
-        dataSet.n0(R.color.primary_400);
+        LineDataSet dataSet = new LineDataSet(chartEntries, "Blood sugar");
+        dataSet.setDrawFilled(true);
+        dataSet.setFillColor(requireActivity().getColor(R.color.primary_500_20));
+        dataSet.setCircleRadius(6f);
+        dataSet.setDrawCircles(true);
+        dataSet.setCircleColor(requireActivity().getColor(R.color.primary_500));
+        dataSet.setCircleHoleRadius(4f);
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+        dataSet.setLineWidth(2f);
+        dataSet.setColor(requireActivity().getColor(R.color.primary_400));
         dataSets.add(dataSet);
 
-        h_2<e_2> chartData = new k_2(dataSets);
-        chartData.s(false);
+        LineData chartData = new LineData(dataSets);
+        chartData.setDrawValues(false);
         lineChart.setData(chartData);
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setBackgroundColor(Color.WHITE);
         lineChart.setDrawGridBackground(false);
         lineChart.setTouchEnabled(true);
@@ -170,34 +171,34 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         lineChart.setDragEnabled(true);
         lineChart.setScaleXEnabled(false);
         lineChart.setHorizontalScrollBarEnabled(false);
-        lineChart.getAxisRight().g(false);
+        lineChart.getAxisRight().setEnabled(false);
 
-        lineChart.getXAxis().J(false);
-        lineChart.getXAxis().h(a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
+        lineChart.getXAxis().setDrawGridLines(false);
+        lineChart.getXAxis().setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_500).getDefaultColor());
         setupXAxis(lineChart.getXAxis());
-        lineChart.getXAxis().S(i6.h_2.a_2.BOTTOM);
-        lineChart.getXAxis().O(new DateAxisFormatter());
+        lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        lineChart.getXAxis().setValueFormatter(new DateAxisFormatter());
 
         // The call below runs only on the first draw of this fragment instance; later redraws skip
         // it.
         if (!chartInitialized) {
             chartInitialized = true;
-            lineChart.S(12f, 0f, 9.5f, 0f);
+            lineChart.zoom(12f, 0f, 9.5f, 0f);
         }
 
-        lineChart.getLegend().g(false);
-        lineChart.getAxisLeft().I(false);
-        lineChart.getAxisLeft().j(18f, 10f, 0f);
-        lineChart.getAxisLeft().h(a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
-        lineChart.getAxisLeft().K(a_2.a(requireActivity(), R.color.neutral_200).getDefaultColor());
-        lineChart.getAxisLeft().H(0f);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisLeft().setDrawAxisLine(false);
+        lineChart.getAxisLeft().enableGridDashedLine(18f, 10f, 0f);
+        lineChart.getAxisLeft().setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_500).getDefaultColor());
+        lineChart.getAxisLeft().setGridColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_200).getDefaultColor());
+        lineChart.getAxisLeft().setAxisMinimum(0f);
 
         // The upper value follows unitOptions order: index 0 (mmol/L) uses 15, index 1 (mg/dL)
         // uses 240.
         if (chartRangeIndex == 0) {
-            lineChart.getAxisLeft().G(15f);
+            lineChart.getAxisLeft().setAxisMaximum(15f);
         } else if (chartRangeIndex == 1) {
-            lineChart.getAxisLeft().G(240f);
+            lineChart.getAxisLeft().setAxisMaximum(240f);
         }
         lineChart.invalidate();
 
@@ -235,46 +236,46 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
 
                     if (calendarB4.get(Calendar.MONTH) == 10 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                         float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH);
-                        chartEntries.add(new j_2(xValue, value));
+                        chartEntries.add(new Entry(xValue, value));
                     } else if (calendarB4.get(Calendar.MONTH) == 11 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                         float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + twoNumbers;
-                        chartEntries.add(new j_2(xValue, value));
+                        chartEntries.add(new Entry(xValue, value));
                     } else if (calendarB4.get(Calendar.MONTH) == previousMonth && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                         float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + threeNumbers;
-                        chartEntries.add(new j_2(xValue, value));
+                        chartEntries.add(new Entry(xValue, value));
                     }
                 } else if (previousMonth == 1) {
 
                     if (calendarB4.get(Calendar.MONTH) == 11 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                         float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH);
-                        chartEntries.add(new j_2(xValue, value));
+                        chartEntries.add(new Entry(xValue, value));
                     } else if (calendarB4.get(Calendar.MONTH) < previousMonth && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                         float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + twoNumbers;
-                        chartEntries.add(new j_2(xValue, value));
+                        chartEntries.add(new Entry(xValue, value));
                     } else if (calendarB4.get(Calendar.MONTH) == previousMonth && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                         float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + threeNumbers;
-                        chartEntries.add(new j_2(xValue, value));
+                        chartEntries.add(new Entry(xValue, value));
                     }
                 }
             } else {
                 if (calendarB4.get(Calendar.MONTH) == previousMonth - 2 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH);
-                    chartEntries.add(new j_2(xValue, value));
+                    chartEntries.add(new Entry(xValue, value));
                 } else if (calendarB4.get(Calendar.MONTH) == previousMonth - 1 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + twoNumbers;
-                    chartEntries.add(new j_2(xValue, value));
+                    chartEntries.add(new Entry(xValue, value));
                 } else if (previousMonth - calendarB4.get(Calendar.MONTH) == 0 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + threeNumbers;
                     Log.d("xValue", "called with " + xValue);
-                    chartEntries.add(new j_2(xValue, value));
+                    chartEntries.add(new Entry(xValue, value));
                 }
             }
         }
 
-        Collections.sort(chartEntries, new r6.a_2());
+        Collections.sort(chartEntries, new EntryXComparator());
         // Reads the last entry, so it runs only when at least one entry exists.
         if (!chartEntries.isEmpty()) {
-            lineChart.P(chartEntries.get(chartEntries.size() - 1).r() - 4f);
+            lineChart.moveViewToX(chartEntries.get(chartEntries.size() - 1).getX() - 4f);
         }
     }
 
@@ -370,7 +371,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         binding.spinnerSugarMl.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                lineChart.s();
+                lineChart.clear();
                 lineChart.invalidate();
 
                 // Stored so the status listener redraws in the unit currently selected.
@@ -565,7 +566,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      * The axis maximum is the total number of days in the three-month window, which matches the x
      * offsets in buildChartEntries. For May this is 31 + 30 + 31 = 92.
      */
-    private void setupXAxis(i6.h_2 xAxis) {
+    private void setupXAxis(XAxis xAxis) {
 
         Calendar calendar = Calendar.getInstance();
 
@@ -596,11 +597,11 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
             xAxisMaximum += 1;
         }
 
-        xAxis.j(10f, 0f, 0f);
-        xAxis.G(xAxisMaximum);
-        xAxis.H(1f);
+        xAxis.enableGridDashedLine(10f, 0f, 0f);
+        xAxis.setAxisMaximum(xAxisMaximum);
+        xAxis.setAxisMinimum(1f);
 
-        xAxis.L(7);
+        xAxis.setLabelCount(7);
     }
     /**
      * The list is sorted by time ascending and then reversed, so the newest record comes first and
