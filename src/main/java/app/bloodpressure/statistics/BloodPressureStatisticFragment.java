@@ -52,7 +52,7 @@ import java.util.List;
 
 import base.BaseFragment;
 
-import app.model.BloodPressureRecord;
+import bloodpressure.BloodPressureRecord;
 
 /**
  * Shows max, min, average and latest readings over all stored records, a bar chart filtered by
@@ -259,7 +259,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvAverage.setBackgroundResource(R.drawable.bg_kind_of_statistic);
         binding.tvLatest.setBackgroundResource(R.drawable.bg_kind_of_statistic);
 
-        binding.tvMax.setTextColor(AppCompatResources.getColorStateList(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvMax.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.white).getDefaultColor());
         binding.tvMin.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvAverage.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvLatest.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
@@ -276,7 +276,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvLatest.setBackgroundResource(R.drawable.bg_kind_of_statistic);
 
         binding.tvMax.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvMin.setTextColor(AppCompatResources.getColorStateList(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvMin.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.white).getDefaultColor());
         binding.tvAverage.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvLatest.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
 
@@ -294,7 +294,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
 
         binding.tvMax.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvMin.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvAverage.setTextColor(AppCompatResources.getColorStateList(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvAverage.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.white).getDefaultColor());
         binding.tvLatest.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
 
         binding.tvSysValue.setText(String.valueOf(avgSystolic));
@@ -311,7 +311,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         binding.tvMax.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvMin.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
         binding.tvAverage.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.color_4a509b).getDefaultColor());
-        binding.tvLatest.setTextColor(AppCompatResources.getColorStateList(requireActivity(), com.ironsource.sdk.mediation.R.color.white).getDefaultColor());
+        binding.tvLatest.setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.white).getDefaultColor());
 
         binding.tvSysValue.setText(String.valueOf(firstSystolic));
         binding.tvDiaValue.setText(String.valueOf(firstDiastolic));
