@@ -14,7 +14,7 @@ import app.temperature.data.Temperature;
 
 import com.pritevik.bptracking.diabetestracker.R;
 
-import common.ItemClickCallback;
+import callback.ItemClickCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.Locale;
  * Lists Temperature rows with value and time, plus a status icon picked by typeBO and the device
  * language.
  */
-public class TemperatureAdapter extends RecyclerView.h_2<TemperatureAdapter.TemperatureViewHolder> {
+public class TemperatureAdapter extends RecyclerView.Adapter<TemperatureAdapter.TemperatureViewHolder> {
     private Context context;
     private final List<Temperature> items;
     private final ItemClickCallback listener;
@@ -132,7 +132,7 @@ public class TemperatureAdapter extends RecyclerView.h_2<TemperatureAdapter.Temp
         return items.size();
     }
 
-    public static class TemperatureViewHolder extends RecyclerView.f0_2 {
+    public static class TemperatureViewHolder extends RecyclerView.ViewHolder {
         TextView valueText;
         ImageView statusIcon;
         TextView timeText;

@@ -12,8 +12,8 @@ import android.widget.AdapterView;
 import android.widget.ListPopupWindow;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.x_2;
-import androidx.lifecycle.i0_2;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.helpers.InterstitialAdManager;
@@ -32,7 +32,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.chart.DateAxisFormatter;
 
-import spinner.StatusSpinnerAdapter;
+import adapter.StatusSpinnerAdapter;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -130,8 +130,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     }
 
     /**
-     * An entry is kept when its day of year is greater than today's day of year minus daysToShow;
-     * the year is not compared. Example: on day 40 with filter 1 (7 days), days 34 and later pass.
+     * An entry is kept when it is after the cutoff day (today minus daysToShow), year included.
+     * Example: on day 40 with filter 1 (7 days), days 34 and later pass.
      */
     private void filterByDays(int filter) {
         // The current adapter holds this same list, so clearing it also empties what that adapter
@@ -161,6 +161,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                 daysToShow = 0;
         }
 
+        Calendar cutoff = Calendar.getInstance();
+        cutoff.add(Calendar.DAY_OF_YEAR, -daysToShow);
         // entries is assigned in onResume and is never null after that.
         for (int i = 0; i < entries.size(); i++) {
             calendar.setTimeInMillis(entries.get(i).getTimeDateBO());
@@ -169,7 +171,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             if (filter == 0) {
                 // All: every entry
                 filteredEntries.add(entries.get(i));
-            } else if (entryDayOfYear > currentDayOfYear - daysToShow) {
+            } else if (calendar.get(Calendar.YEAR) > cutoff.get(Calendar.YEAR) || (calendar.get(Calendar.YEAR) == cutoff.get(Calendar.YEAR) && entryDayOfYear > cutoff.get(Calendar.DAY_OF_YEAR))) {
                 // Other filters: Entries within the range
                 filteredEntries.add(entries.get(i));
             }
@@ -418,9 +420,9 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
 
         // Limit the drop-down height through the spinner's private popup field
         try {
-            // This relies on the field named "g" holding a ListPopupWindow. If it is renamed or
+            // This relies on the field named "mPopup" holding a ListPopupWindow. If it is renamed or
             // has another type, control lands in the catch and the popup keeps its default height.
-            Field f = x_2.class.getDeclaredField("g");
+            Field f = AppCompatSpinner.class.getDeclaredField("mPopup");
             f.setAccessible(true);
             ListPopupWindow listPopupWindow = (ListPopupWindow) f.get(binding.spinnerDate);
             // The value is in pixels, so the visible height varies with screen density.
@@ -429,7 +431,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             e.printStackTrace();
         }
         chart = binding.pressureChartView;
-        TemperatureViewModel viewModel = new i0_2(this).a(TemperatureViewModel.class);
+        TemperatureViewModel viewModel = new ViewModelProvider(this).get(TemperatureViewModel.class);
 
         // Reloaded on every resume. A null result becomes an empty list, so the later loops need
         // no null check.

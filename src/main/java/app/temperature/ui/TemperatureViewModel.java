@@ -14,4 +14,16 @@ public class TemperatureViewModel extends ViewModel {
     public List<Temperature> getTemperatures() {
         return TemperatureRepository.INSTANCE.getAll();
     }
+
+    public void insertTemperature(Temperature temperature) {
+        TemperatureRepository.INSTANCE.insert(temperature);
+    }
+
+    public void updateTemperature(Temperature temperature) {
+        TemperatureRepository.INSTANCE.update(temperature);
+    }
+
+    public void deleteTemperature(Temperature temperature) {
+        TemperatureRepository.INSTANCE.delete(temperature);
+    }
 }

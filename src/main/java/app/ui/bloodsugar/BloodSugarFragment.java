@@ -614,9 +614,9 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         }
     }
     /**
-     * Only DAY_OF_YEAR is compared. A record is kept when its day is greater than today minus
-     * daysAgo. On day 100 with 7 days, the cutoff is 93, so days 94 to 100 are kept. A position
-     * outside 0 to 4 leaves daysAgo at 0.
+     * A record is kept when it is after the cutoff day (today minus daysAgo), year included. On
+     * day 100 with 7 days, the cutoff is 93, so days 94 to 100 are kept. A position outside 0 to 4
+     * leaves daysAgo at 0.
      */
     private List<BloodSugarRecord> filterByDateRange(int position, List<BloodSugarRecord> lists) {
         dateFiltered.clear();
@@ -636,6 +636,8 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
             daysAgo = 90;
         }
 
+        Calendar cutoff = Calendar.getInstance();
+        cutoff.add(Calendar.DAY_OF_YEAR, -daysAgo);
         for (int i = 0; i < lists.size(); i++) {
 
             // Reuses the shared calendar field instead of creating a new Calendar for each record.
@@ -644,7 +646,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
 
             if (position == 0) {
                 dateFiltered.add(lists.get(i));
-            } else if (entryDayOfYear > currentDayOfYear - daysAgo) {
+            } else if (calendar.get(Calendar.YEAR) > cutoff.get(Calendar.YEAR) || (calendar.get(Calendar.YEAR) == cutoff.get(Calendar.YEAR) && entryDayOfYear > cutoff.get(Calendar.DAY_OF_YEAR))) {
                 dateFiltered.add(lists.get(i));
             }
 

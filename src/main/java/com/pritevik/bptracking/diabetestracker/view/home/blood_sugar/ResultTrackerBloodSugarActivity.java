@@ -20,7 +20,7 @@ import com.nlbn.ads.util.AdsConsent;
 
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.InterstitialAdManager;
-import app.ads.helpers.NativeAdHelper;
+import app.ads.helpers.NativeAdManager;
 import app.ads.helpers.NetworkUtil;
 import app.ads.helpers.UnitPrefs;
 
@@ -90,12 +90,12 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
     }
     /**
      * Type 0 to 3 selects the low, normal, pre-diabetes or diabetes image. Any other value leaves
-     * imgStatus unchanged. This reads language, so language must be assigned first.
+     * imgStatusResultBs unchanged. This reads language, so language must be assigned first.
      */
     private void applyTypeStyle(int type) {
         switch (type) {
             case 0:
-                setLocalizedImage(binding.imgStatus,
+                setLocalizedImage(binding.imgStatusResultBs,
                         R.drawable.ic_status_low_bs,
                         R.drawable.ic_status_low_fr,
                         R.drawable.ic_status_low_pt,
@@ -103,7 +103,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
                         R.drawable.ic_status_low_hi);
                 break;
             case 1:
-                setLocalizedImage(binding.imgStatus,
+                setLocalizedImage(binding.imgStatusResultBs,
                         R.drawable.ic_status_normal_bs,
                         R.drawable.ic_status_normal_fr,
                         R.drawable.ic_status_normal_pt,
@@ -111,7 +111,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
                         R.drawable.ic_status_normal_hi);
                 break;
             case 2:
-                setLocalizedImage(binding.imgStatus,
+                setLocalizedImage(binding.imgStatusResultBs,
                         R.drawable.ic_status_pre_diabetes_bs,
                         R.drawable.ic_status_pre_diabetes_fr,
                         R.drawable.ic_status_pre_diabetes_pt,
@@ -120,7 +120,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
                 );
                 break;
             case 3:
-                setLocalizedImage(binding.imgStatus,
+                setLocalizedImage(binding.imgStatusResultBs,
                         R.drawable.ic_status_diabetes_bs,
                         R.drawable.ic_status_diabetes_fr,
                         R.drawable.ic_status_diabetes_pt,
@@ -135,32 +135,32 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
         // A native ad is requested only with network, ad consent and the remote flag all true.
         // Otherwise the container is hidden and emptied so no stale ad remains.
         if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeResult) {
-            NativeAdHelper.Companion nativeAdHelper = NativeAdHelper.Companion;
+            NativeAdManager.Companion nativeAdHelper = NativeAdManager.Companion;
             NativeAd nativeAd = nativeAdHelper.getAllAd();
             // Reuse an already loaded native ad, otherwise let the helper load and show one
             if (nativeAd != null) {
                 // isShowAllAds only chooses which of the two layouts the ad is inflated into.
                 if (!AdManager.getInstance().isAdsEnabled()) {
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.native_ads_home, null);
-                    binding.frNativeAds.removeAllViews();
-                    binding.frNativeAds.addView(adView);
+                    binding.frAds.removeAllViews();
+                    binding.frAds.addView(adView);
                     AdManager.getInstance().populateNativeAdView(nativeAdHelper.getAllAd(), adView);
                 } else {
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.native_ads_home_no_border_above_button, null);
-                    binding.frNativeAds.removeAllViews();
-                    binding.frNativeAds.addView(adView);
+                    binding.frAds.removeAllViews();
+                    binding.frAds.addView(adView);
                     AdManager.getInstance().populateNativeAdView(nativeAdHelper.getAllAd(), adView);
                 }
             } else {
                 if (!AdManager.getInstance().isAdsEnabled()) {
-                    nativeAdHelper.showNativeAll(this, binding.frNativeAds, R.layout.native_ads_home);
+                    nativeAdHelper.showNativeAll(this, binding.frAds, R.layout.native_ads_home);
                 } else {
-                    nativeAdHelper.showNativeAll(this, binding.frNativeAds, R.layout.native_ads_home_no_border_above_button);
+                    nativeAdHelper.showNativeAll(this, binding.frAds, R.layout.native_ads_home_no_border_above_button);
                 }
             }
         } else {
-            binding.frNativeAds.setVisibility(View.GONE);
-            binding.frNativeAds.removeAllViews();
+            binding.frAds.setVisibility(View.GONE);
+            binding.frAds.removeAllViews();
         }
     }
 
@@ -257,21 +257,21 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
             // The saved unit decides which value is shown. mmol/L is rounded to two decimals, for
             // example 5.4567 becomes 546 / 100.0 = 5.46.
             if (Objects.equals(UnitPrefs.getUnit(this), "mmol/L")) {
-                binding.tvUnit.setText("mmol/L");
-                binding.etBloodSugarValue.setText(String.valueOf(Math.round(mmolValue * 100.0F) / 100.0));
+                binding.tvUnitBs.setText("mmol/L");
+                binding.tvBloodSugarValue.setText(String.valueOf(Math.round(mmolValue * 100.0F) / 100.0));
                 InputFilter[] FilterArray1 = new InputFilter[1];
                 FilterArray1[0] = new InputFilter.LengthFilter(5);
                 // The filter is set after the text, so it does not cut the displayed value. It
                 // limits later typing to 5 characters, for example "12.34".
-                binding.etBloodSugarValue.setFilters(FilterArray1);
+                binding.tvBloodSugarValue.setFilters(FilterArray1);
             } else {
-                binding.tvUnit.setText("mg/dL");
+                binding.tvUnitBs.setText("mg/dL");
                 // mg/dL is shown unrounded, for example 126.0f prints "126.0". Later typing is
                 // limited to 6 characters.
-                binding.etBloodSugarValue.setText(String.valueOf(mgValue));
+                binding.tvBloodSugarValue.setText(String.valueOf(mgValue));
                 InputFilter[] FilterArray2 = new InputFilter[1];
                 FilterArray2[0] = new InputFilter.LengthFilter(6);
-                binding.etBloodSugarValue.setFilters(FilterArray2);
+                binding.tvBloodSugarValue.setFilters(FilterArray2);
             }
             applyTypeStyle(type);
             // The success image appears only when the caller passes is_success=true.
@@ -299,7 +299,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
 
     @Override
     protected void initListeners() {
-        binding.btnContinue.setOnClickListener(this::onContinueClick);
+        binding.btnHome.setOnClickListener(this::onContinueClick);
         binding.btnBack.setOnClickListener(this::onBackClick);
 
     }

@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import app.dialog.ConfirmDeleteDialog;
+import app.dialog.ConfirmDialog;
 import app.dialog.InfoDialog2;
 
 import viewmodel.TrackerBloodSugarViewModel;
@@ -248,7 +248,7 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
      * After deleting, the user goes home with is_success. finishAffinity drops this detail screen,
      * which no longer has a record behind it.
      */
-    private void confirmDelete(ConfirmDeleteDialog dialog) {
+    private void confirmDelete(ConfirmDialog dialog) {
         viewModel.deleteBloodSugar(selectedRecord);
         Intent intent1 = new Intent(this, MainActivity.class);
         intent1.putExtra("is_success", true);
@@ -258,8 +258,8 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
     }
 
     private void onDeleteClick(View view) {
-        final ConfirmDeleteDialog dialog = new ConfirmDeleteDialog(this);
-        dialog.setOnDeleteListener(() -> confirmDelete(dialog));
+        final ConfirmDialog dialog = new ConfirmDialog(this);
+        dialog.setListener(() -> confirmDelete(dialog));
         dialog.show();
     }
 

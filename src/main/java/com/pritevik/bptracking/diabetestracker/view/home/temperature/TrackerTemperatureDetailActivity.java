@@ -20,7 +20,7 @@ import com.nlbn.ads.util.AdsConsent;
 import app.ads.helpers.AdConfig;
 import app.ads.helpers.NetworkUtil;
 import app.databinding.ActivityTrackerTemperatureDetailBinding;
-import app.dialog.ConfirmDeleteDialog;
+import app.dialog.ConfirmDialog;
 import app.dialog.TemperatureInfoDialog;
 
 import banner.BannerConfig;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import viewmodel.TemperatureViewModel;
+import app.temperature.ui.TemperatureViewModel;
 
 /**
  * Shows one stored temperature picked by "id_tracker". It reloads on every resume, so changes made
@@ -159,7 +159,7 @@ public class TrackerTemperatureDetailActivity extends BaseActivity<ActivityTrack
      * The dialog is dismissed last so its window is not left attached after finishAffinity ends
      * this activity.
      */
-    private void deleteTracker(ConfirmDeleteDialog confirmDeleteDialog) {
+    private void deleteTracker(ConfirmDialog confirmDeleteDialog) {
         viewModel.deleteTemperature(selectedTracker);
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_success", true);
@@ -169,8 +169,8 @@ public class TrackerTemperatureDetailActivity extends BaseActivity<ActivityTrack
     }
 
     private void showDeleteDialog(View view) {
-        ConfirmDeleteDialog confirmDeleteDialog = new ConfirmDeleteDialog(this);
-        confirmDeleteDialog.setOnConfirmListener(() -> deleteTracker(confirmDeleteDialog));
+        ConfirmDialog confirmDeleteDialog = new ConfirmDialog(this);
+        confirmDeleteDialog.setListener(() -> deleteTracker(confirmDeleteDialog));
         confirmDeleteDialog.show();
     }
 
