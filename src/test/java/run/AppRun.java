@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app as the launcher would and prints each screen it reaches: the activity and the
@@ -29,7 +29,7 @@ public class AppRun {
         for (int screen = 0; intent != null && screen < 10; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(31));
+            ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
             System.out.println("== " + type.getSimpleName());
             printTexts(activity.getWindow().getDecorView());
             intent = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.helpers.UnitPrefs;
 import dialog.RateCallback;
@@ -52,7 +52,7 @@ public class SettingScreensTest {
     public void feedbackWithEmptyTextShowsMessageAndStays() {
         FeedbackActivity feedback = open(FeedbackActivity.class);
         feedback.binding.btnSendFeedBack.performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         assertEquals(app.getString(R.string.msg_feedback_empty), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -64,9 +64,9 @@ public class SettingScreensTest {
         FeedbackActivity feedback = open(FeedbackActivity.class);
         feedback.binding.edtFeedback.setText("Nice app");
         feedback.binding.btnSendFeedBack.performClick();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(400));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertNull(ShadowDialog.getLatestDialog());
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -27,9 +27,9 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
         // The ad step fails (no fill); the 30 s fallback moves on.
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(29));
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
         assertNull(Shadows.shadowOf(splash).peekNextStartedActivity());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(LanguageStartActivity.class.getName(), next.getComponent().getClassName());
