@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pritevik.bptracking.diabetestracker.view.home.blood_pressure.BloodPressureTest.pickDate;
 
 import android.app.Application;
 import android.content.Intent;
@@ -73,6 +74,7 @@ public class BloodOxygenTest {
     private Intent save(String value) {
         AddTrackerBloodOxygenActivity add = addScreen(new Intent(app, AddTrackerBloodOxygenActivity.class));
         add.binding.etBloodSugarInput.setText(value);
+        pickDate(add.binding.layoutDate, -1);
         add.binding.btnSaveTrackerBS.performClick();
         return shadowOf(add).getNextStartedActivity();
     }
@@ -92,6 +94,7 @@ public class BloodOxygenTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog);
         add.binding.etBloodSugarInput.setText("95");
         add.binding.etTakeNote.setText("morning");
+        pickDate(add.binding.layoutDate, -1);
         add.binding.btnSaveTrackerBS.performClick();
 
         BloodOxygenRecord saved = stored().get(0);

@@ -67,6 +67,17 @@ public class BloodPressureTest {
         return all.get(all.size() - 1).getId();
     }
 
+    /** Picks today plus the offset in the date dialog (yesterday keeps a save clear of "now"). */
+    public static void pickDate(View layoutDate, int dayOffset) {
+        layoutDate.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, dayOffset);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     private AddTrackerBloodPressureActivity addScreen(Intent intent, String sys, String dia, String pulse) {
         AddTrackerBloodPressureActivity add = Robolectric.buildActivity(AddTrackerBloodPressureActivity.class, intent).setup().get();
         add.binding.etSystolicInput.setText(sys);
@@ -78,6 +89,7 @@ public class BloodPressureTest {
     /** Types the values on a new add screen, saves, and gives the intent it starts (null if none). */
     private Intent save(String sys, String dia, String pulse) {
         AddTrackerBloodPressureActivity add = addScreen(new Intent(app, AddTrackerBloodPressureActivity.class), sys, dia, pulse);
+        pickDate(add.binding.layoutDate, -1);
         add.binding.btnSaveTrackerBP.performClick();
         return shadowOf(add).getNextStartedActivity();
     }
@@ -96,7 +108,7 @@ public class BloodPressureTest {
         Calendar am = Calendar.getInstance();
         am.set(Calendar.AM_PM, Calendar.AM);
         assertEquals(new SimpleDateFormat("HH:mm").format(am.getTime()), add.binding.tvTime.getText().toString());
-
+        pickDate(add.binding.layoutDate, -1);
         add.binding.btnSaveTrackerBP.performClick();
 
         BloodPressureRecord saved = stored().get(0);
@@ -125,13 +137,7 @@ public class BloodPressureTest {
         assertEquals(app.getString(R.string.msg_error_blood_pressure_value), ShadowToast.getTextOfLatestToast());
 
         AddTrackerBloodPressureActivity add = addScreen(new Intent(app, AddTrackerBloodPressureActivity.class), "120", "80", "70");
-        add.binding.layoutDate.performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        pickDate(add.binding.layoutDate, 1);
         add.binding.btnSaveTrackerBP.performClick();
 
         assertEquals(app.getString(R.string.not_valid_time), ShadowToast.getTextOfLatestToast());
