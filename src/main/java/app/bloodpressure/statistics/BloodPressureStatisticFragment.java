@@ -207,7 +207,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                         R.layout.item_status_blood_sugar,
                         R.layout.item_status_blood_sugar_selected);
         binding.spinnerDate.setAdapter(rangeAdapter);
-        // If field "g" of x_2 is missing or holds another type, the error is logged and the
+        // If field "g" of AppCompatSpinner is missing or holds another type, the error is logged and the
         // spinner keeps its default popup height. ListPopupWindow.setHeight takes pixels, so 100
         // is not scaled by density.
         try {
