@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.Switch;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import com.pritevik.bptracking.diabetestracker.view.setting.UnitActivity;
+import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Before;
@@ -23,16 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
 import app.ads.helpers.PrefsUtils;
-import app.dialog.AlarmDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final long[] picked = new long[1];
 
     @Before
     public void initPrefs() {
@@ -40,13 +40,13 @@ public class AlarmTest {
     }
 
     @Test
-    public void dialogSeedsFromStoredTimeSavesSwitchesAtOnceAndGivesTheNextOccurrence() {
+    public void alarmCardDialogSeedsFromStoredTimeSavesSwitchesAtOnceAndSetsTheNextOccurrence() {
         Calendar seed = Calendar.getInstance();
         seed.add(Calendar.HOUR_OF_DAY, -13);
         PrefsUtils.putLong("AlarmTimeSet", seed.getTimeInMillis());
-        AlarmDialog dialog = new AlarmDialog(Robolectric.setupActivity(UnitActivity.class), 0L, false);
-        dialog.setListener(millis -> picked[0] = millis);
-        dialog.show();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main.findViewById(R.id.cv_alarm).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(seed.get(Calendar.HOUR), ((NumberPicker) dialog.findViewById(R.id.np_hour)).getValue());
         assertEquals(seed.get(Calendar.MINUTE), ((NumberPicker) dialog.findViewById(R.id.np_min)).getValue());
 
@@ -56,11 +56,12 @@ public class AlarmTest {
         dialog.findViewById(seed.get(Calendar.AM_PM) == Calendar.AM ? R.id.btn_pm : R.id.btn_am).performClick();
         dialog.findViewById(R.id.btn_add).performClick();
 
+        long picked = PrefsUtils.getLong("AlarmTimeSet", 0L);
         Calendar result = Calendar.getInstance();
-        result.setTimeInMillis(picked[0]);
+        result.setTimeInMillis(picked);
         assertEquals((seed.get(Calendar.HOUR_OF_DAY) + 12) % 24, result.get(Calendar.HOUR_OF_DAY));
         assertEquals(seed.get(Calendar.MINUTE), result.get(Calendar.MINUTE));
-        long ahead = picked[0] - Calendar.getInstance().getTimeInMillis();
+        long ahead = picked - Calendar.getInstance().getTimeInMillis();
         assertTrue(ahead > 0 && ahead <= 24 * 3600_000L);
     }
 

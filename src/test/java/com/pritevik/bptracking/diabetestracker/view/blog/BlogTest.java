@@ -7,9 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.pritevik.bptracking.diabetestracker.R;
+import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,17 +20,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlogTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+    private final ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class));
 
+    /** The blog page as the bottom menu opens it. */
     private BlogListFragment openBlogPage() {
-        BlogListFragment page = new BlogListFragment();
-        host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        ShadowLooper.idleMainLooper();
-        return page;
+        MainActivity main = host.setup().get();
+        main.findViewById(R.id.btn_blog_menu_bottom).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return (BlogListFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
     }
 
     private static List<String> listedTitles() {
