@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.blog.BlogListFragment;
 import com.pritevik.bptracking.diabetestracker.view.home.HomeFragment;
-import com.pritevik.bptracking.diabetestracker.view.home.blood_oxygen.TrackerBloodOxygenDetailActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.blood_pressure.AddTrackerBloodPressureActivity;
+import com.pritevik.bptracking.diabetestracker.view.home.blood_pressure.TrackerBloodPressureDetailActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.blood_sugar.AddTrackerBloodSugarActivity;
 import com.pritevik.bptracking.diabetestracker.view.language.LanguageActivity;
 import com.pritevik.bptracking.diabetestracker.view.setting.ExportFileActivity;
@@ -124,9 +124,9 @@ public class MainActivityTest {
         int[] kinds = {adapter.getItemViewType(0), adapter.getItemViewType(1), adapter.getItemViewType(2), adapter.getItemViewType(3)};
         assertEquals("[2, 1, 3, 0]", java.util.Arrays.toString(kinds));
 
-        tap(recent.getChildAt(0));
+        tap(recent.getChildAt(1));
         Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(TrackerBloodOxygenDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(TrackerBloodPressureDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id_tracker", 0));
         tap(activity.findViewById(R.id.cv_blood_pressure_info));
         assertStarted(activity, AddTrackerBloodPressureActivity.class);
