@@ -12,8 +12,8 @@ import android.widget.AdapterView;
 import android.widget.ListPopupWindow;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.x_2;
-import androidx.lifecycle.i0_2;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.helpers.InterstitialAdManager;
@@ -30,12 +30,16 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import common.DateAxisFormatter;
+import app.chart.DateAxisFormatter;
 
-import spinner.StatusSpinnerAdapter;
+import adapter.StatusSpinnerAdapter;
 
-import j6.c_2;
-import j6.h_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.EntryXComparator;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import base.BaseFragment;
 
@@ -60,7 +64,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     /**
      * Shared across calls, so it is cleared before each refill.
      */
-    ArrayList<c_2> chartEntries = new ArrayList<c_2>();
+    ArrayList<BarEntry> chartEntries = new ArrayList<BarEntry>();
     private boolean adsShown = false;
 
     @Override
@@ -126,8 +130,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     }
 
     /**
-     * An entry is kept when its day of year is greater than today's day of year minus daysToShow;
-     * the year is not compared. Example: on day 40 with filter 1 (7 days), days 34 and later pass.
+     * An entry is kept when it is after the cutoff day (today minus daysToShow), year included.
+     * Example: on day 40 with filter 1 (7 days), days 34 and later pass.
      */
     private void filterByDays(int filter) {
         // The current adapter holds this same list, so clearing it also empties what that adapter
@@ -157,6 +161,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                 daysToShow = 0;
         }
 
+        Calendar cutoff = Calendar.getInstance();
+        cutoff.add(Calendar.DAY_OF_YEAR, -daysToShow);
         // entries is assigned in onResume and is never null after that.
         for (int i = 0; i < entries.size(); i++) {
             calendar.setTimeInMillis(entries.get(i).getTimeDateBO());
@@ -165,7 +171,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             if (filter == 0) {
                 // All: every entry
                 filteredEntries.add(entries.get(i));
-            } else if (entryDayOfYear > currentDayOfYear - daysToShow) {
+            } else if (calendar.get(Calendar.YEAR) > cutoff.get(Calendar.YEAR) || (calendar.get(Calendar.YEAR) == cutoff.get(Calendar.YEAR) && entryDayOfYear > cutoff.get(Calendar.DAY_OF_YEAR))) {
                 // Other filters: Entries within the range
                 filteredEntries.add(entries.get(i));
             }
@@ -232,15 +238,15 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                         if (cal.get(Calendar.MONTH) == 10 &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH);
-                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) == 11 &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
-                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) == currentMonth &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
-                            chartEntries.add(new c_2(shiftedX, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(shiftedX, (float) entry.getValue()));
                         }
                         break;
                     }
@@ -250,15 +256,15 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                         if (cal.get(Calendar.MONTH) == 11 &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH);
-                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) < currentMonth &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
-                            chartEntries.add(new c_2(x, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) == currentMonth &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
-                            chartEntries.add(new c_2(shiftedX, (float) entry.getValue()));
+                            chartEntries.add(new BarEntry(shiftedX, (float) entry.getValue()));
                         }
                         break;
                     }
@@ -268,23 +274,23 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                 if (currentMonth - cal.get(Calendar.MONTH) == 0 &&
                         cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float x = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
-                    chartEntries.add(new c_2(x, (float) entry.getValue()));
+                    chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                 } else if (currentMonth - cal.get(Calendar.MONTH) == 1 &&
                         cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
-                    chartEntries.add(new c_2(x, (float) entry.getValue()));
+                    chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                 } else if (currentMonth - cal.get(Calendar.MONTH) == 2 &&
                         cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float x = cal.get(Calendar.DAY_OF_MONTH);
-                    chartEntries.add(new c_2(x, (float) entry.getValue()));
+                    chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                 }
             }
         }
 
-        Collections.sort(chartEntries, new r6.a_2());
+        Collections.sort(chartEntries, new EntryXComparator());
 
         if (!chartEntries.isEmpty()) {
-            chart.P(chartEntries.get(chartEntries.size() - 1).r() - 4.0f);
+            chart.moveViewToX(chartEntries.get(chartEntries.size() - 1).getX() - 4.0f);
         }
     }
 
@@ -295,19 +301,19 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             buildChartEntries();
         }
 
-        j6.f_2<c_2> dataSet = new j6.b_2(chartEntries, "DataTemperature");
-        dataSet.n0(h.a_2.a(requireContext(), R.color.primary_400).getDefaultColor());
-        h_2 data = new j6.a_2();
-        data.a(dataSet);
-        data.s(false);
+        BarDataSet dataSet = new BarDataSet(chartEntries, "DataTemperature");
+        dataSet.setColor(AppCompatResources.getColorStateList(requireContext(), R.color.primary_400).getDefaultColor());
+        BarData data = new BarData();
+        data.addDataSet(dataSet);
+        data.setDrawValues(false);
         chart.setData(data);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setBackgroundColor(0xffffffff);
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(true);
         chart.setDrawMarkers(false);
-        chart.getBarData().u(0.15f);
-        chart.g(500);
+        chart.getBarData().setBarWidth(0.15f);
+        chart.animateY(500);
         chart.setScaleEnabled(true);          // Cho phép zoom X/Y
         chart.setPinchZoom(false);            // Không zoom bằng 2 ngón
         chart.setScaleYEnabled(false);        // Không cho zoom theo Y nếu không cần
@@ -316,28 +322,28 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         chart.setScaleXEnabled(false);
 
         chart.setHorizontalScrollBarEnabled(false);
-        chart.getAxisRight().g(false);
-        chart.getXAxis().J(false);
-        chart.getXAxis().h(h.a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
+        chart.getAxisRight().setEnabled(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_500).getDefaultColor());
         setupXAxis(chart.getXAxis());
-        chart.getXAxis().S(i6.h_2.a_2.BOTTOM);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        chart.getXAxis().O(new DateAxisFormatter());
+        chart.getXAxis().setValueFormatter(new DateAxisFormatter());
 
         // onResume calls setupChart every time, so this flag lets S run only on the first call for
         // this instance.
         if (!adsShown) {
             adsShown = true;
-            chart.S(12, 0, 9.5f, 0);
+            chart.zoom(12, 0, 9.5f, 0);
         }
 
-        chart.getLegend().g(false);
-        chart.getAxisLeft().I(false);
-        chart.getAxisLeft().j(18, 10f, 0f);
-        chart.getAxisLeft().h(h.a_2.a(requireActivity(), R.color.neutral_500).getDefaultColor());
-        chart.getAxisLeft().K(h.a_2.a(requireActivity(), R.color.neutral_200).getDefaultColor());
-        chart.getAxisLeft().H(0f);
-        chart.getAxisLeft().G(300f);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisLeft().setDrawAxisLine(false);
+        chart.getAxisLeft().enableGridDashedLine(18, 10f, 0f);
+        chart.getAxisLeft().setTextColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_500).getDefaultColor());
+        chart.getAxisLeft().setGridColor(AppCompatResources.getColorStateList(requireActivity(), R.color.neutral_200).getDefaultColor());
+        chart.getAxisLeft().setAxisMinimum(0f);
+        chart.getAxisLeft().setAxisMaximum(300f);
         chart.invalidate();
     }
 
@@ -358,7 +364,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
      * maxVal is the day count of the three-month window, matching the x offsets in
      * buildChartEntries. Example: in March of a leap year it is 31 + 29 + 31 = 91.
      */
-    private void setupXAxis(i6.h_2 axis) {
+    private void setupXAxis(XAxis axis) {
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
@@ -389,10 +395,10 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             maxVal += 1;
         }
 
-        axis.j(10, 0f, 0f);
-        axis.G(maxVal);
-        axis.H(0.8f);
-        axis.L(7);
+        axis.enableGridDashedLine(10, 0f, 0f);
+        axis.setAxisMaximum(maxVal);
+        axis.setAxisMinimum(0.8f);
+        axis.setLabelCount(7);
     }
 
     private void sortEntries() {
@@ -414,9 +420,9 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
 
         // Limit the drop-down height through the spinner's private popup field
         try {
-            // This relies on the field named "g" holding a ListPopupWindow. If it is renamed or
+            // This relies on the field named "mPopup" holding a ListPopupWindow. If it is renamed or
             // has another type, control lands in the catch and the popup keeps its default height.
-            Field f = x_2.class.getDeclaredField("g");
+            Field f = AppCompatSpinner.class.getDeclaredField("mPopup");
             f.setAccessible(true);
             ListPopupWindow listPopupWindow = (ListPopupWindow) f.get(binding.spinnerDate);
             // The value is in pixels, so the visible height varies with screen density.
@@ -425,7 +431,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             e.printStackTrace();
         }
         chart = binding.pressureChartView;
-        TemperatureViewModel viewModel = new i0_2(this).a(TemperatureViewModel.class);
+        TemperatureViewModel viewModel = new ViewModelProvider(this).get(TemperatureViewModel.class);
 
         // Reloaded on every resume. A null result becomes an empty list, so the later loops need
         // no null check.
