@@ -119,7 +119,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
                 UnitPrefs.markRated(activity);
                 dialog.dismiss();
                 activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + activity.getPackageName())));
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 callback.onRated();
             }
 

@@ -130,7 +130,7 @@ public class SettingScreensTest {
 
         Intent store = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
         assertTrue(UnitPrefs.isRated(app));
     }
 }
