@@ -1,6 +1,7 @@
 package com.pritevik.bptracking.diabetestracker.view.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.ads.helpers.BloodOxygenRepository;
+import app.ads.helpers.BloodPressureRepository;
+import app.ads.helpers.BloodSugarRepository;
+import app.ads.helpers.TemperatureRepository;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Test
@@ -25,6 +31,12 @@ public class SplashActivityTest {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+
+        // initAdSdks opened the four databases: each repository reads (an empty list, not null).
+        assertNotNull(BloodSugarRepository.INSTANCE.getAll());
+        assertNotNull(BloodPressureRepository.INSTANCE.getAllBloodPressure());
+        assertNotNull(BloodOxygenRepository.INSTANCE.getAllBloodOxygen());
+        assertNotNull(TemperatureRepository.INSTANCE.getAll());
 
         // The ad step fails (no fill); the 30 s fallback moves on.
         ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
