@@ -37,7 +37,8 @@ import app.databinding.AddTrackerBloodOxygenBinding;
 import app.dialog.InfoDialog;
 import dialog.SelectTimeDialog;
 import bloodoxygen.BloodOxygenRecord;
-import keyboard.KeyboardVisibilityWatcher;
+import network.NetworkListener;
+import network.NetworkObserver;
 import prefs.PreferenceHelper;
 import viewmodel.TrackerViewModel;
 
@@ -112,10 +113,10 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         // values replace them.
         prepareEditMode();
 
-        KeyboardVisibilityWatcher.observe(this, new KeyboardVisibilityWatcher.Listener() {
+        NetworkObserver.observe(this, new NetworkListener() {
             @Override
-            public void onVisibilityChanged(boolean isKeyboardOpen) {
-                if (isKeyboardOpen) {
+            public void onNetworkChanged(boolean isConnected) {
+                if (isConnected) {
                     binding.rlBanner.setVisibility(android.view.View.GONE);
                 } else {
                     if (NetworkUtil.isNetworkAvailable(AddTrackerBloodOxygenActivity.this) && AdConfig.isLoadBannerAll) {
