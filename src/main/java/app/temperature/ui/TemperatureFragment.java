@@ -445,8 +445,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     }
 
     /**
-     * Every callback except c() opens the detail screen, and j() first loads the next ad. c() only
-     * stores the current time under "TURN_ON_OFF_RESUME_15S".
+     * Every callback except onAdClosed() opens the detail screen, and onNextAction() first loads
+     * the next ad. onAdClosed() only stores the current time under "TURN_ON_OFF_RESUME_15S".
      */
     private void showAdThenDetail(int id) {
         AdManager.getInstance().showInterstitial(requireActivity(), InterstitialAdManager.itemAd, new AdCallback() {

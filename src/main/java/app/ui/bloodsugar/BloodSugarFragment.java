@@ -502,9 +502,9 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     }
 
     /**
-     * The callbacks end the ad flow. c records the current time under TURN_ON_OFF_RESUME_15S. d
-     * and e, which receive a LoadAdError and an AdError, open the detail screen. j preloads
-     * another ad and then opens the detail screen.
+     * The callbacks end the ad flow. onAdClosed records the current time under
+     * TURN_ON_OFF_RESUME_15S. onAdFailedToLoad and onAdFailedToShow open the detail screen.
+     * onNextAction preloads another ad and then opens the detail screen.
      */
     private void showAdThenDetail(int id) {
         AdManager adManager = AdManager.getInstance();
