@@ -1,11 +1,13 @@
 package com.pritevik.bptracking.diabetestracker.view.blog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
@@ -79,5 +81,10 @@ public class BlogTest {
 
         article.binding.icBack.performClick();
         assertTrue(article.isFinishing());
+
+        // Offline the banner area, its placeholder included, takes no room.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        BlogDetailActivity offline = Robolectric.buildActivity(BlogDetailActivity.class, opened).setup().get();
+        assertFalse(offline.findViewById(R.id.shimmer).isShown());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pritevik.bptracking.diabetestracker.R;
+import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.helpers.UnitPrefs;
+import app.dialog.ExitDialog;
 import dialog.RateCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +119,7 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void fiveStarsOpenTheStorePageAndCloseOnlyCloses() {
+    public void fiveStarsOnBackOpenTheStorePageThenBackStopsAsking() {
         UnitActivity host = open(UnitActivity.class);
         Outcome closed = new Outcome();
         host.showRateDialog(host, closed);
@@ -125,12 +127,16 @@ public class SettingScreensTest {
         assertEquals("closed", closed.how);
         assertFalse(UnitPrefs.isRated(app));
 
-        host.showRateDialog(host, new Outcome());
+        MainActivity main = open(MainActivity.class);
+        main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRateUs).performClick();
 
-        Intent store = shadowOf(host).getNextStartedActivity();
+        Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
         assertTrue(UnitPrefs.isRated(app));
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ExitDialog);
     }
 }
