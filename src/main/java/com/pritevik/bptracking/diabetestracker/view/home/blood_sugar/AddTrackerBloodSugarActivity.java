@@ -111,7 +111,6 @@ public class AddTrackerBloodSugarActivity extends BaseActivity<AddTrackerBloodSu
         binding.tvTime.setText(timeFormat.format(calendar.getTime()));
         hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         minuteOfHour = calendar.get(Calendar.MINUTE);
-        prepareEditMode();
 
         if (PrefsUtils.getBoolean("ClickFormNotify")) {
             NotificationManagerCompat.from(this).cancel(9999);
@@ -210,6 +209,7 @@ public class AddTrackerBloodSugarActivity extends BaseActivity<AddTrackerBloodSu
         });
         binding.btnSaveTrackerBS.setOnClickListener(v -> onSaveClick());
         binding.imgMoreInfoBs.setOnClickListener(v -> new InfoDialog2(this).show());
+        prepareEditMode();
     }
 
     private void selectUnit(int unit) {

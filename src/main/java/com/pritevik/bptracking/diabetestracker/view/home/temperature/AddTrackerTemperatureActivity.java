@@ -76,7 +76,6 @@ public class AddTrackerTemperatureActivity extends BaseActivity<ActivityAddTrack
         hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         minuteOfHour = calendar.get(Calendar.MINUTE);
         updateBand();
-        prepareEditMode();
 
         boolean collapsible = AdManager.getInstance().isAdsEnabled();
         if (NetworkUtil.isNetworkAvailable(this) && (collapsible ? AdConfig.isLoadBannerCollapse : AdConfig.isLoadBannerAll)) {
@@ -154,6 +153,7 @@ public class AddTrackerTemperatureActivity extends BaseActivity<ActivityAddTrack
         });
         binding.btnSaveTrackerBS.setOnClickListener(v -> onSaveClick());
         binding.imgMoreInfoBs.setOnClickListener(v -> new TemperatureInfoDialog(this).show());
+        prepareEditMode();
     }
 
     /** Marker and typeBO for the value now typed; an out-of-range value shows the warning. */

@@ -22,6 +22,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.history.HistoryBloodSugarActivity;
+import com.pritevik.bptracking.diabetestracker.view.setting.UnitActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ads.helpers.BloodSugarRepository;
+import app.ads.helpers.PrefsUtils;
 import app.ads.helpers.UnitPrefs;
 import app.data.bloodsugar.BloodSugarRecord;
 import app.dialog.ConfirmDialog;
@@ -91,7 +93,10 @@ public class BloodSugarTest {
 
     @Test
     public void addStoresBothUnitsAndOpensResult() {
+        PrefsUtils.init(app);
+        PrefsUtils.putBoolean("ClickFormNotify", true);
         Intent result = shadowOf(save(add(), false, 0, "6.2")).getNextStartedActivity();
+        assertFalse(PrefsUtils.getBoolean("ClickFormNotify"));
         assertEquals(ResultTrackerBloodSugarActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2, result.getIntExtra("type_blood_sugar", -1));
         assertEquals(6.2f, result.getFloatExtra("mmol_value", 0), 1e-4);
@@ -190,6 +195,7 @@ public class BloodSugarTest {
         d.binding.btnEditTrackerBS.performClick();
         AddTrackerBloodSugarActivity e = add(shadowOf(d).getNextStartedActivity());
         assertEquals("6.2", e.binding.etBloodSugarInput.getText().toString());
+        assertEquals(View.VISIBLE, e.binding.imgSelectRangeNormal.getVisibility());
         e.binding.etBloodSugarInput.setText("9.0");
         e.binding.btnSaveTrackerBS.performClick();
         assertTrue(shadowOf(e).getNextStartedActivity().getBooleanExtra("is_success", false));
@@ -265,7 +271,7 @@ public class BloodSugarTest {
 
     @Test
     public void unitSettingIsHonoured() {
-        UnitPrefs.saveUnit(app, "mg/dL");
+        Robolectric.buildActivity(UnitActivity.class).setup().get().binding.mg.performClick();
         save(add(), null, 0, "126");
         BloodSugarRecord rec = repo.getAll().get(0);
         assertEquals(7.0f, rec.getMmolValue(), 1e-4);

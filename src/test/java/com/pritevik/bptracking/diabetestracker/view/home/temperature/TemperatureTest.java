@@ -151,6 +151,7 @@ public class TemperatureTest {
         d.binding.btnEditTrackerBS.performClick();
         AddTrackerTemperatureActivity e = add(shadowOf(d).getNextStartedActivity());
         assertEquals("37.8", e.binding.etBloodSugarInput.getText().toString());
+        assertEquals(View.VISIBLE, e.binding.imgSelectRangePreDiabetes.getVisibility());
         e.binding.etBloodSugarInput.setText("36.9");
         e.binding.btnSaveTrackerBS.performClick();
         assertTrue(shadowOf(e).getNextStartedActivity().getBooleanExtra("is_success", false));
