@@ -227,6 +227,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             }
 
             // set blood oxygen value
+            bloodOxygenValue = editingRecord.getValue();
             binding.etBloodSugarInput.setText(String.valueOf(editingRecord.getValue()));
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(editingRecord.getTime());

@@ -139,14 +139,14 @@ public class BloodOxygenTest {
         detail.binding.btnEditTrackerBs.performClick();
         AddTrackerBloodOxygenActivity add = addScreen(shadowOf(detail).getNextStartedActivity());
         assertEquals("92", add.binding.etBloodSugarInput.getText().toString());
-        add.binding.etBloodSugarInput.setText("97");
+        add.binding.etTakeNote.setText("edited");
         add.binding.btnSaveTrackerBS.performClick();
 
         assertEquals(2, stored().size());
         for (BloodOxygenRecord r : stored()) {
             if (r.getId() == id) {
-                assertEquals(97, r.getValue());
-                assertEquals("n92", r.getNote());
+                assertEquals(92, r.getValue());
+                assertEquals("edited", r.getNote());
             }
         }
         assertTrue(shadowOf(add).getNextStartedActivity().getBooleanExtra("is_success", false));
