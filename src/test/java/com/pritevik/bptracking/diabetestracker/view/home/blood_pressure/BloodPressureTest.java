@@ -224,7 +224,7 @@ public class BloodPressureTest {
     @Test
     public void reportTabShowsStatisticsChartFilterAndList() {
         seed(120, 80, 60, System.currentTimeMillis() - DAY, 1);
-        seed(140, 90, 80, System.currentTimeMillis(), 3);
+        int newest = seed(140, 90, 80, System.currentTimeMillis(), 3);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BloodPressureStatisticFragment tab = new BloodPressureStatisticFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -239,6 +239,10 @@ public class BloodPressureTest {
         assertEquals("90", tab.binding.tvDiaValue.getText().toString());
         assertEquals(2, tab.binding.pressureChart.getBarData().getDataSets().get(0).getEntries().size());
         assertEquals(2, tab.binding.historyList.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = tab.binding.historyList.getAdapter().createViewHolder(tab.binding.historyList, 0);
+        tab.binding.historyList.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertEquals(newest, shadowOf(host).getNextStartedActivity().getIntExtra("id_tracker", -1));
 
         tab.binding.spinnerBpType.setSelection(4);
         ShadowLooper.idleMainLooper();
