@@ -123,6 +123,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Swiping is disabled so every page change goes through handleMenuItem, where the
         // interstitial throttle lives.
         binding.vpMain.setUserInputEnabled(false);
+        // All four pages stay alive, so the home page (the navigator) exists whatever page is shown.
+        binding.vpMain.setOffscreenPageLimit(3);
 
         setupAddTrackerDialog();
     }

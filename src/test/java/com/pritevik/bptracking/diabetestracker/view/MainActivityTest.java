@@ -25,6 +25,7 @@ import com.pritevik.bptracking.diabetestracker.view.home.blood_sugar.AddTrackerB
 import com.pritevik.bptracking.diabetestracker.view.language.LanguageActivity;
 import com.pritevik.bptracking.diabetestracker.view.setting.ExportFileActivity;
 import com.pritevik.bptracking.diabetestracker.view.setting.PolicyActivity;
+import com.pritevik.bptracking.diabetestracker.view.setting.UnitActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -160,6 +162,8 @@ public class MainActivityTest {
 
         tap(activity.findViewById(R.id.lang));
         assertStarted(activity, LanguageActivity.class);
+        tap(activity.findViewById(R.id.unit));
+        assertStarted(activity, UnitActivity.class);
         tap(activity.findViewById(R.id.policy));
         assertStarted(activity, PolicyActivity.class);
 
@@ -212,6 +216,17 @@ public class MainActivityTest {
 
         tap(dialog.findViewById(R.id.btnClose));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedOnTheSettingsPageTheHomePageIsStillTheNavigator() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(context, MainActivity.class)).setup();
+        tap(controller.get().findViewById(R.id.btn_setting_menu_bottom));
+        controller.recreate();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertTrue(controller.get().navigator instanceof HomeFragment);
     }
 
     @Test
