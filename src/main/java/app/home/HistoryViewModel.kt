@@ -6,7 +6,7 @@ import app.ads.helpers.BloodPressureRepository
 import app.ads.helpers.BloodSugarRepository
 import app.ads.helpers.TemperatureRepository
 
-/** Every stored reading of one kind for the history screens; null until the repositories are open. */
+/** Every stored reading of each kind, for the history and export screens; null until the repositories are open. */
 class HistoryViewModel : ViewModel() {
     fun getBloodSugarRecords() = BloodSugarRepository.getAll()
 

@@ -26,7 +26,7 @@ import app.databinding.ActivityExportBinding
 import app.dialog.NativeAdDialog
 import prefs.LanguagePrefs
 import app.temperature.data.Temperature
-import viewmodel.ExportViewModel
+import app.home.HistoryViewModel
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -46,7 +46,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
     private val notificationPermissionRequestCode = 112
     private val storagePermissionRequestCode = 115
     private var fileUriString: String = ""
-    lateinit var viewModel: ExportViewModel
+    lateinit var viewModel: HistoryViewModel
     private var fileNameDateFormat: DateFormat? = null
     private var displayDateFormat: DateFormat? = null
     private var filePath = ""
@@ -72,7 +72,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         // this format were still null, the name would fall back to "BloodSugar_.csv".
         fileNameDateFormat = SimpleDateFormat("ddMMyyyy_hhmm")
         exported = false
-        viewModel = ViewModelProvider(this).get(ExportViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(HistoryViewModel::class.java)
         exportSelectedType()
         bindClickListeners()
         binding.rlBanner.visibility = View.GONE
