@@ -14,7 +14,6 @@ import com.pritevik.bptracking.diabetestracker.db.blood_sugar.BloodSugarDB;
 import com.pritevik.bptracking.diabetestracker.db.temperature.TemperatureDB;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,9 +35,9 @@ public class RepositoryTest {
 
     /**
      * Closes the process-wide databases and forgets them, as a new process would; the files stay.
-     * Also after each test, so no later test meets a database bound to this test's files.
+     * Also after each test, to release this test's files (testutil.TestApp forgets the handles
+     * before the next test).
      */
-    @Before
     @After
     public void newProcess() throws Exception {
         for (Class<?> db : DATABASES) {
