@@ -35,9 +35,13 @@ public class UnitPrefs {
         prefs(context).edit().putBoolean("permission_shown", true).apply();
     }
 
-    /** The flag that the permission screen writes once the user has been through it. */
+    /** Set when the permission screen's storage row asks for the storage permission. */
+    public static void markStorageRequested(Context context) {
+        prefs(context).edit().putBoolean("storage_requested", true).apply();
+    }
+
     public static boolean isStorageRequested(Context context) {
-        return prefs(context).getBoolean("permission_shown", false);
+        return prefs(context).getBoolean("storage_requested", false);
     }
 
     public static void markUnitSelectionDone(Context context) {

@@ -93,6 +93,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
         binding.btnAllowFile.setOnClickListener {
             loadStorageNativeAd()
+            UnitPrefs.markStorageRequested(this@PermissionActivity)
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
+import com.pritevik.bptracking.diabetestracker.view.UnitSettingStart;
 import com.pritevik.bptracking.diabetestracker.view.permission.PermissionActivity;
 
 import org.junit.Test;
@@ -60,5 +61,18 @@ public class IntroActivityTest {
     public void notificationsAlreadyGrantedGoesStraightToMain() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         assertEquals(MainActivity.class.getName(), walkThrough(start()));
+    }
+
+    @Test
+    public void laterLaunchAfterThePermissionScreenOpensMainOnlyWithNotifications() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        PermissionActivity firstRun = Robolectric.buildActivity(PermissionActivity.class,
+                new Intent(app, PermissionActivity.class)).setup().get();
+        firstRun.binding.btnGo.performClick();
+        assertEquals(UnitSettingStart.class.getName(), shadowOf(firstRun).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), walkThrough(start()));
+
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        assertEquals(PermissionActivity.class.getName(), walkThrough(start()));
     }
 }

@@ -1,6 +1,7 @@
 package com.pritevik.bptracking.diabetestracker.view.permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,8 @@ public class PermissionActivityTest {
         assertEquals(View.GONE, activity.binding.llPerWrite.getVisibility());
 
         activity.binding.btnGo.performClick();
-        assertTrue(UnitPrefs.isStorageRequested(context));
+        assertTrue(context.getSharedPreferences("unit_prefs", Context.MODE_PRIVATE).getBoolean("permission_shown", false));
+        assertFalse(UnitPrefs.isStorageRequested(context));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UnitSettingStart.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
