@@ -53,6 +53,7 @@ public class BloodOxygenReportFragment extends BaseFragment<FragmentBloodOxygenR
     private final ArrayList<String> labels = new ArrayList<>();
     private final List<BloodOxygenRecord> filteredRecords = new ArrayList<>();
     private List<BloodOxygenRecord> records = new ArrayList<>();
+    private boolean chartZoomed;
 
     @Override
     protected FragmentBloodOxygenReportBinding inflateBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
@@ -150,6 +151,11 @@ public class BloodOxygenReportFragment extends BaseFragment<FragmentBloodOxygenR
         LocalDate today = LocalDate.now();
         xAxis.setAxisMaximum(ChronoUnit.DAYS.between(first, first.plusMonths(3)) + (today.getDayOfMonth() == today.lengthOfMonth() ? 1 : 0));
         xAxis.setLabelCount(7);
+        // setupChart runs on every resume: zoom only on the first call, as the sibling tabs do.
+        if (!chartZoomed) {
+            chartZoomed = true;
+            chart.zoom(12f, 0f, 9.5f, 0f);
+        }
         chart.getAxisLeft().setAxisMinimum(0f);
         chart.getAxisLeft().setAxisMaximum(100f);
         if (!entries.isEmpty()) {
