@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pritevik.bptracking.diabetestracker.R;
+import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 import com.pritevik.bptracking.diabetestracker.view.intro.IntroActivity;
 
 import org.junit.Test;
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "es")
@@ -55,6 +60,11 @@ public class LanguageStartActivityTest {
         assertTrue(context.getSharedPreferences("app_prefs", 0).getBoolean("LANGUAGE_FIRST", false));
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
         assertEquals("fr", intro.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
+        ArrayList<View> header = new ArrayList<>();
+        main.findViewById(R.id.vp_main).findViewsWithText(header, "Ma santé", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, header.size());
     }
 
     @Test
