@@ -62,8 +62,7 @@ class BottomSheetAdDialog(private val context: Context) : BottomSheetDialog(cont
         binding.btnActiveNotification.visibility = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) View.VISIBLE else  View.GONE
         binding.btnActiveStorage.visibility = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) View.GONE else  View.VISIBLE
         setCancelable(false)
-        // This assignment replaces the light-status-bar flag set above rather than adding to it.
-        // It runs again after each button tap.
+        // Adds to the light-status-bar flag set above. It runs again after each button tap.
         hideSystemUi(this)
 
         loadNativeAd()
@@ -143,9 +142,10 @@ class BottomSheetAdDialog(private val context: Context) : BottomSheetDialog(cont
     }
 
     private fun hideSystemUi(dialog: Dialog) {
-        dialog.window?.decorView?.systemUiVisibility = (
-                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
-                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+        dialog.window?.decorView?.let {
+            it.systemUiVisibility = it.systemUiVisibility or
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
     }
 
     /**

@@ -42,9 +42,15 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .build();
 
         NotificationManager notifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // The id "alarm_channel" must match the one passed to NotificationCompat.Builder in
-        // showNotification.
-        NotificationChannel notifyChannel = new NotificationChannel("alarm_channel",
+        // A channel keeps the sound and vibration it was created with, so each setting pair has a
+        // channel of its own; the others are dropped. channelId() is also passed to
+        // NotificationCompat.Builder in showNotification.
+        for (NotificationChannel old : notifyManager.getNotificationChannels()) {
+            if (old.getId().startsWith("alarm_channel") && !old.getId().equals(channelId())) {
+                notifyManager.deleteNotificationChannel(old.getId());
+            }
+        }
+        NotificationChannel notifyChannel = new NotificationChannel(channelId(),
                 "SleepReminder",
                 NotificationManager.IMPORTANCE_HIGH);
 
@@ -61,6 +67,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         long[] pattern = new long[]{0, 1000, 1000};
         notifyChannel.setVibrationPattern(vibrateOn ? pattern : null);
         notifyManager.createNotificationChannel(notifyChannel);
+    }
+
+    private String channelId() {
+        return "alarm_channel" + (soundOn ? "" : "_silent") + (vibrateOn ? "_vibrate" : "");
     }
 
     private void scheduleNextDay(Context context) {
@@ -105,7 +115,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         contentBig.setTextViewText(R.id.tv_alarm_message, context.getString(R.string.next_alert));
         contentBig.setTextViewText(R.id.btn_record_alarm, context.getString(R.string.record));
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "alarm_channel")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId())
                 .setSmallIcon(R.drawable.ic_logo)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setCustomContentView(contentSmall)

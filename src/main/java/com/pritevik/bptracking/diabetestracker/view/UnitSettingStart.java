@@ -223,6 +223,8 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
                             .inflate(layout, null);
                     binding.frAds.removeAllViews();
                     binding.frAds.addView(adView);
+                    // The unit ad may have failed and hidden the frame before.
+                    binding.frAds.setVisibility(View.VISIBLE);
                     AdManager.getInstance().populateNativeAdView(nativeAd, adView);
                 }
             } else {

@@ -2,6 +2,7 @@ package com.pritevik.bptracking.diabetestracker.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,11 @@ public class AlarmTest {
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals(set.getTimeInMillis(), alarms.peekNextScheduledAlarm().getTriggerAtMs());
         assertEquals(set.getTimeInMillis(), PrefsUtils.getLong("AlarmTimeSet", 0));
+
+        // Sound switched off after the first reminder: the next one comes without it.
+        PrefsUtils.putBoolean("isAlarmSoundOn", false);
+        new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class));
+        String next = shadowOf(manager).getNotification(9999).getChannelId();
+        assertNull(manager.getNotificationChannel(next).getSound());
     }
 }

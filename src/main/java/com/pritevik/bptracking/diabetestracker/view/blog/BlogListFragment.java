@@ -36,11 +36,11 @@ import prefs.PreferenceHelper;
 import base.BaseFragment;
 
 /**
- * Static adapter: each showCategory call replaces it with a new instance over a new list, so it
- * always reflects the tab shown most recently.
+ * Each showCategory call replaces the adapter with a new instance over a new list, so it always
+ * reflects the tab shown most recently.
  */
 public class BlogListFragment extends BaseFragment<FragmentBlogBinding> {
-    static BlogAdapter blogAdapter;
+    BlogAdapter blogAdapter;
     ArrayList<BlogItem> blogItems;
     ArrayList<BlogItem> filteredItems;
 

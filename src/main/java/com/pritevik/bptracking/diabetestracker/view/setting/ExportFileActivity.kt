@@ -112,10 +112,12 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
 
     /**
      * The file was already written in initView. The first tap only reports success, and later taps
-     * report that the file already exists.
+     * report that the file already exists. A file that could not be written is reported as such.
      */
     private fun onSaveClicked(view: View) {
-        if (!exported) {
+        if (!File(filePath).isFile) {
+            Toast.makeText(this, getString(R.string.export_failed), Toast.LENGTH_SHORT).show()
+        } else if (!exported) {
             Toast.makeText(this, getString(R.string.export_success), Toast.LENGTH_SHORT).show()
             exported = true
         } else Toast.makeText(this, getString(R.string.file_exits), Toast.LENGTH_SHORT).show()
@@ -135,9 +137,11 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
     }
 
     private fun shareFile(file: File) {
-        // Write errors are only logged during export. A file that was never created therefore
-        // makes sharing do nothing, with no message.
-        if (file.exists()) {
+        // Write errors are only logged during export. A file that was never created cannot be
+        // shared, and the user is told so.
+        if (!file.exists()) {
+            Toast.makeText(this, getString(R.string.export_failed), Toast.LENGTH_SHORT).show()
+        } else {
             // The authority must match the FileProvider declared in the manifest. getUriForFile
             // throws IllegalArgumentException for a file outside the provider's configured paths.
             val uri = FileProvider.getUriForFile(this, "com.pritevik.bptracking.diabetestracker", file)
@@ -345,7 +349,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
                 timeFormatter.format(date) + "," +
                 history.mmolValue + "," +
                 history.type + "," +
-                "\"" + history.note + "\""
+                "\"" + history.note?.replace("\"", "\"\"") + "\""
     }
 
     private fun formatBloodOxygenRow(measurement: BloodOxygenRecord): String {
@@ -356,7 +360,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         return dateFormatter.format(date) + "," +
                 timeFormatter.format(date) + "," +
                 measurement.value + "," +
-                "\"" + measurement.note + "\""
+                "\"" + measurement.note?.replace("\"", "\"\"") + "\""
     }
 
     private fun formatBloodPressureRow(measurement: BloodPressureRecord): String {
@@ -367,7 +371,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         return dateFormatter.format(date) + "," +
                 timeFormatter.format(date) + "," +
                 measurement.systolic + "/" + measurement.diastolic + "," +
-                "\"" + measurement.note + "\""
+                "\"" + measurement.note?.replace("\"", "\"\"") + "\""
     }
 
     private fun formatTemperatureRow(measurement: Temperature): String {
@@ -378,7 +382,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         return dateFormatter.format(date) + "," +
                 timeFormatter.format(date) + "," +
                 measurement.value + "," +
-                "\"" + measurement.note + "\""
+                "\"" + measurement.note?.replace("\"", "\"\"") + "\""
     }
 
     private fun onOpenSettingsClicked(
@@ -458,6 +462,8 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     binding.clButton.visibility = View.VISIBLE
                     binding.btnActive.visibility = View.GONE
+                    // The write at open time failed without this permission: write the file now.
+                    exportSelectedType()
                 } else {
                     binding.clButton.visibility = View.GONE
                     binding.btnActive.visibility = View.VISIBLE

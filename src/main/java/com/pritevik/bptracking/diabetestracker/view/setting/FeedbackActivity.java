@@ -14,6 +14,7 @@ import com.pritevik.bptracking.diabetestracker.R;
 import base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
+    private final Handler handler = new Handler();
 
     @Override
     protected void setupToolbar() {
@@ -41,14 +42,21 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
             Toast.makeText(this, getString(R.string.msg_feedback_empty), Toast.LENGTH_SHORT).show();
         } else {
             // The confirm dialog appears 500 ms after the tap, on the thread that created the
-            // Handler.
-            new Handler().postDelayed(new FeedbackDialogTask(this), 500);
+            // Handler, unless the screen is destroyed first.
+            handler.postDelayed(new FeedbackDialogTask(this), 500);
         }
     }
 
     @Override
     protected ActivityFeedbackBinding createViewBinding() {
         return ActivityFeedbackBinding.inflate(LayoutInflater.from(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A confirm dialog still pending would need this screen's window.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -30,6 +30,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * screen.
      */
     private var navigated = false
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun createViewBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(LayoutInflater.from(this))
@@ -155,7 +156,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     // Leaves the splash screen after the delay if it has not been left yet.
     private fun scheduleAutoTransition(millis: Long) {
         try {
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 Log.d("autoTransitionAfter", "Function running...")
                 if (!navigated) openLanguageScreen()
             }, millis)
@@ -168,6 +169,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A pending fallback must not open the next screen once the splash is gone.
+        handler.removeCallbacksAndMessages(null)
         AdManager.getInstance().releaseSplash()
     }
 

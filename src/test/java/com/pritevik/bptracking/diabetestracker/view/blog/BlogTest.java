@@ -37,9 +37,9 @@ public class BlogTest {
         return (BlogListFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
     }
 
-    private static List<String> listedTitles() {
+    private static List<String> listedTitles(BlogListFragment page) {
         List<String> titles = new ArrayList<>();
-        for (BlogItem item : BlogListFragment.blogAdapter.blogs) {
+        for (BlogItem item : page.blogAdapter.blogs) {
             if (item != null) titles.add(item.getTitle());
         }
         return titles;
@@ -49,15 +49,15 @@ public class BlogTest {
     public void everyArticleIsReachableAndTabsFilterByCategory() {
         BlogListFragment page = openBlogPage();
         assertEquals(app.getString(R.string.bloodsugar0), page.binding.tvItemTitleRecommend.getText().toString());
-        assertEquals(12, BlogListFragment.blogAdapter.getItemCount());
-        assertEquals(10, listedTitles().size());
-        assertTrue(listedTitles().contains(app.getString(R.string.bloodsugar1)));
-        assertTrue(listedTitles().contains(app.getString(R.string.diabetes2)));
+        assertEquals(12, page.blogAdapter.getItemCount());
+        assertEquals(10, listedTitles(page).size());
+        assertTrue(listedTitles(page).contains(app.getString(R.string.bloodsugar1)));
+        assertTrue(listedTitles(page).contains(app.getString(R.string.diabetes2)));
 
         page.binding.btnDiabetes.performClick();
         assertEquals(app.getString(R.string.diabetes1), page.binding.tvItemTitleRecommend.getText().toString());
         assertEquals(app.getString(R.string.blog_diabetes), page.binding.txtType.getText().toString());
-        assertEquals(List.of(app.getString(R.string.diabetes2), app.getString(R.string.diabetes3), app.getString(R.string.diabetes4)), listedTitles());
+        assertEquals(List.of(app.getString(R.string.diabetes2), app.getString(R.string.diabetes3), app.getString(R.string.diabetes4)), listedTitles(page));
         assertEquals(app.getColor(R.color.white), page.binding.txtDiabetes.getCurrentTextColor());
 
         host.pause().resume();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -111,6 +113,25 @@ public class ExportFileActivityTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.pritevik.bptracking.diabetestracker", stream.getAuthority());
         assertTrue(stream.getPath().endsWith(activity.binding.tvFileName.getText().toString()));
+    }
+
+    @Test
+    public void fileNotWrittenAtOpenIsReportedAndWrittenOnceStorageIsGranted() {
+        // Downloads cannot take the file: a folder of its name (this minute's or the next) is in the way.
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        long now = System.currentTimeMillis();
+        for (long at : new long[]{now, now + 60_000L}) {
+            assertTrue(new File(downloads, "BloodPressure_" + new SimpleDateFormat("ddMMyyyy_hhmm").format(at) + ".csv").mkdir());
+        }
+        ExportFileActivity activity = open(2);
+        activity.binding.btnSaveToDevice.performClick();
+        assertEquals(app.getString(R.string.export_failed), ShadowToast.getTextOfLatestToast());
+
+        for (File blocking : downloads.listFiles()) assertTrue(blocking.delete());
+        activity.onRequestPermissionsResult(115, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.binding.btnSaveToDevice.performClick();
+        assertEquals(app.getString(R.string.export_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +74,17 @@ public class SettingScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void feedbackLeftBeforeTheConfirmShowsNoDialog() {
+        ActivityController<FeedbackActivity> screen = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        screen.get().binding.edtFeedback.setText("Nice app");
+        screen.get().binding.btnSendFeedBack.performClick();
+        screen.get().binding.icBack.performClick();
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
