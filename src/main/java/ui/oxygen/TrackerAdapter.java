@@ -28,7 +28,7 @@ public class TrackerAdapter extends RecyclerView.Adapter<TrackerAdapter.ViewHold
     /** Status icons by type 0 low, 1 normal, 2 good, 3 emergency, each as en, fr, pt, es, hi. */
     private static final int[][] ICONS = {
             {R.drawable.ic_status_low_bo_en, R.drawable.ic_status_low_bo_fr, R.drawable.ic_status_low_pt, R.drawable.ic_status_low_bo_es, R.drawable.ic_status_low_bo_hi},
-            {R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_bo_hi},
+            {R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_fr, R.drawable.ic_status_normal_pt, R.drawable.ic_status_normal_es, R.drawable.ic_status_normal_bo_hi},
             {R.drawable.ic_status_good_bo_en, R.drawable.ic_status_good_bo_fr, R.drawable.ic_status_good_bo_pt, R.drawable.ic_status_good_bo_es, R.drawable.ic_status_good_bo_hi},
             {R.drawable.ic_status_emergency_bo_en, R.drawable.ic_status_emergency_bo_fr, R.drawable.ic_status_emergency_bo_pt, R.drawable.ic_status_emergency_bo_es, R.drawable.ic_status_emergency_bo_hi}};
 

@@ -325,7 +325,7 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_low_bo_en,R.drawable.ic_status_low_bo_fr,R.drawable.ic_status_low_pt,R.drawable.ic_status_low_bo_es,R.drawable.ic_status_low_bo_hi);
                     break;
                 case 1:
-                    setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_bo_hi);
+                    setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_fr,R.drawable.ic_status_normal_pt,R.drawable.ic_status_normal_es,R.drawable.ic_status_normal_bo_hi);
                     break;
                 case 2:
                     setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_good_bo_en,R.drawable.ic_status_good_bo_fr,R.drawable.ic_status_good_bo_pt,R.drawable.ic_status_good_bo_es,R.drawable.ic_status_good_bo_hi);
@@ -350,10 +350,10 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_low_bo_en,R.drawable.ic_status_low_bo_fr,R.drawable.ic_status_low_pt,R.drawable.ic_status_low_bo_es,R.drawable.ic_status_low_bo_hi);
                     break;
                 case 1:
-                    setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_bo_hi);
+                    setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_normal_bo_en,R.drawable.ic_status_normal_fr,R.drawable.ic_status_normal_pt,R.drawable.ic_status_normal_es,R.drawable.ic_status_normal_bo_hi);
                     break;
                 case 2:
-                    setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_high_en,R.drawable.ic_status_high_fr,R.drawable.ic_status_high_pt,R.drawable.ic_status_high_pt,R.drawable.ic_status_high_hi);
+                    setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_high_en,R.drawable.ic_status_high_fr,R.drawable.ic_status_high_pt,R.drawable.ic_status_high_es,R.drawable.ic_status_high_hi);
                     break;
                 default:
                     break;

@@ -61,6 +61,12 @@ public class BloodOxygenReportFragment extends BaseFragment<FragmentBloodOxygenR
     }
 
     @Override
+    protected void initViews() {
+        // A new view holds a new chart, which has not been zoomed yet.
+        chartZoomed = false;
+    }
+
+    @Override
     protected void initData() {
         labels.add(getString(R.string.filter_all_day));
         labels.add(getString(R.string.seven_days));
@@ -151,7 +157,8 @@ public class BloodOxygenReportFragment extends BaseFragment<FragmentBloodOxygenR
         LocalDate today = LocalDate.now();
         xAxis.setAxisMaximum(ChronoUnit.DAYS.between(first, first.plusMonths(3)) + (today.getDayOfMonth() == today.lengthOfMonth() ? 1 : 0));
         xAxis.setLabelCount(7);
-        // setupChart runs on every resume: zoom only on the first call, as the sibling tabs do.
+        // setupChart runs on every resume: zoom only on the first call for this chart view, as the
+        // sibling tabs do.
         if (!chartZoomed) {
             chartZoomed = true;
             chart.zoom(12f, 0f, 9.5f, 0f);

@@ -61,8 +61,8 @@ import bloodpressure.BloodPressureRecord;
  */
 public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureReportBinding> {
     /**
-     * These stay 0 until onResume finds at least one record. The first* values come from index 0
-     * after the newest-first sort, so they are the latest reading shown under tvLatest.
+     * These are 0 while there is no record. The first* values come from index 0 after the
+     * newest-first sort, so they are the latest reading shown under tvLatest.
      */
     int maxSystolic, minSystolic, avgSystolic, firstSystolic;
     int maxDiastolic, minDiastolic, avgDiastolic, firstDiastolic;
@@ -93,6 +93,8 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
 
     @Override
     protected void initViews() {
+        // A new view holds a new chart, which has not been zoomed yet.
+        marginApplied = false;
     }
 
     @Override
@@ -240,11 +242,13 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
             computeSystolicStats();
             computeDiastolicStats();
             computePulseStats();
+        } else {
+            maxSystolic = minSystolic = avgSystolic = firstSystolic = 0;
+            maxDiastolic = minDiastolic = avgDiastolic = firstDiastolic = 0;
+            maxPulse = minPulse = avgPulse = firstPulse = 0;
         }
-        // Each resume shows the max values.
-        binding.tvSysValue.setText(String.valueOf(maxSystolic));
-        binding.tvDiaValue.setText(String.valueOf(maxDiastolic));
-        binding.tvPulseValue.setText(String.valueOf(maxPulse));
+        // Each resume selects the max tab and shows its values.
+        showMaxStats(binding.tvMax);
 
     }
 
@@ -750,7 +754,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.getXAxis().setValueFormatter(new DateAxisFormatter());
         // setupChart runs on every resume and every type selection. This guard applies the offsets
-        // only on the first call for each fragment instance.
+        // only on the first call for each chart view.
         if (!marginApplied) {
             marginApplied = true;
             chart.zoom(12f, 0f, 9.5f, 0f);

@@ -98,9 +98,9 @@ public class TemperatureAdapter extends RecyclerView.Adapter<TemperatureAdapter.
             case 1:
                 setStatusIcon(holder.statusIcon,
                         R.drawable.ic_status_normal_bo_en,
-                        R.drawable.ic_status_normal_bo_en,
-                        R.drawable.ic_status_normal_bo_en,
-                        R.drawable.ic_status_normal_bo_en,
+                        R.drawable.ic_status_normal_fr,
+                        R.drawable.ic_status_normal_pt,
+                        R.drawable.ic_status_normal_es,
                         R.drawable.ic_status_normal_bo_hi);
                 break;
 
@@ -109,7 +109,7 @@ public class TemperatureAdapter extends RecyclerView.Adapter<TemperatureAdapter.
                         R.drawable.ic_status_high_en,
                         R.drawable.ic_status_high_fr,
                         R.drawable.ic_status_high_pt,
-                        R.drawable.ic_status_high_pt,
+                        R.drawable.ic_status_high_es,
                         R.drawable.ic_status_high_hi);
                 break;
         }

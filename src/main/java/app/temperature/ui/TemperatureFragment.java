@@ -69,7 +69,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
 
     @Override
     protected void initViews() {
-
+        // A new view holds a new chart, which has not been zoomed yet.
+        adsShown = false;
     }
 
     @Override
@@ -330,8 +331,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
 
         chart.getXAxis().setValueFormatter(new DateAxisFormatter());
 
-        // onResume calls setupChart every time, so this flag lets S run only on the first call for
-        // this instance.
+        // onResume calls setupChart every time, so this flag lets the zoom run only on the first
+        // call for this chart view.
         if (!adsShown) {
             adsShown = true;
             chart.zoom(12, 0, 9.5f, 0);

@@ -179,8 +179,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         lineChart.getXAxis().setValueFormatter(new DateAxisFormatter());
 
-        // The call below runs only on the first draw of this fragment instance; later redraws skip
-        // it.
+        // The call below runs only on the first draw of this chart view; later redraws skip it.
         if (!chartInitialized) {
             chartInitialized = true;
             lineChart.zoom(12f, 0f, 9.5f, 0f);
@@ -356,7 +355,8 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
 
     @Override
     protected void initViews() {
-
+        // A new view holds a new chart, which has not been zoomed yet.
+        chartInitialized = false;
     }
 
     @Override

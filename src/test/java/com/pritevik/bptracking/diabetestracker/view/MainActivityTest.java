@@ -22,6 +22,7 @@ import com.pritevik.bptracking.diabetestracker.view.home.HomeFragment;
 import com.pritevik.bptracking.diabetestracker.view.home.blood_pressure.AddTrackerBloodPressureActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.blood_pressure.TrackerBloodPressureDetailActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.blood_sugar.AddTrackerBloodSugarActivity;
+import com.pritevik.bptracking.diabetestracker.view.home.blood_sugar.TrackerBloodSugarDetailActivity;
 import com.pritevik.bptracking.diabetestracker.view.language.LanguageActivity;
 import com.pritevik.bptracking.diabetestracker.view.setting.ExportFileActivity;
 import com.pritevik.bptracking.diabetestracker.view.setting.PolicyActivity;
@@ -130,6 +131,8 @@ public class MainActivityTest {
         Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(TrackerBloodPressureDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id_tracker", 0));
+        tap(recent.getChildAt(3));
+        assertStarted(activity, TrackerBloodSugarDetailActivity.class);
         tap(activity.findViewById(R.id.cv_blood_pressure_info));
         assertStarted(activity, AddTrackerBloodPressureActivity.class);
     }

@@ -3,13 +3,12 @@ package com.pritevik.bptracking.diabetestracker.helper.component;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.widget.ListPopupWindow;
-import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.lang.reflect.Field;
 
@@ -36,9 +35,10 @@ public class BloodSugarSpinner extends AppCompatSpinner {
     public void setAdapter(SpinnerAdapter adapter) {
         super.setAdapter(adapter);
         try {
-            // Looked up on Spinner.class rather than getClass(), because getDeclaredField only
-            // sees fields declared by that exact class.
-            Field mPopup = Spinner.class.getDeclaredField("mPopup");
+            // Looked up on AppCompatSpinner.class rather than getClass(), because getDeclaredField
+            // only sees fields declared by that exact class. This spinner shows its own popup, not
+            // the one of the framework Spinner.
+            Field mPopup = AppCompatSpinner.class.getDeclaredField("mPopup");
             mPopup.setAccessible(true);
             // Get private mPopup member variable and try cast to ListPopupWindow
             popupWindow = (ListPopupWindow) mPopup.get(this);

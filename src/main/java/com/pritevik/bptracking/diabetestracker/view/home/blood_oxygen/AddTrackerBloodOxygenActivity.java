@@ -116,10 +116,11 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         NetworkObserver.observe(this, new NetworkListener() {
             @Override
             public void onNetworkChanged(boolean isConnected) {
-                if (isConnected) {
+                if (!isConnected) {
                     binding.rlBanner.setVisibility(android.view.View.GONE);
                 } else {
-                    if (NetworkUtil.isNetworkAvailable(AddTrackerBloodOxygenActivity.this) && AdConfig.isLoadBannerAll) {
+                    // The same switch as the banner loaded below: collapsible while ads are on.
+                    if (NetworkUtil.isNetworkAvailable(AddTrackerBloodOxygenActivity.this) && (AdManager.getInstance().isAdsEnabled() ? AdConfig.isLoadBannerCollapse : AdConfig.isLoadBannerAll)) {
                         binding.rlBanner.setVisibility(android.view.View.VISIBLE);
                     } else {
                         binding.rlBanner.setVisibility(android.view.View.GONE);
@@ -342,11 +343,13 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         if (currentFocus != null) {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
-        // In edit mode only the keyboard is hidden. Add mode returns to MainActivity and clears
+        // Edit mode returns to the detail screen below. Add mode returns to MainActivity and clears
         // the task stack with finishAffinity.
         if (!isEditMode) {
             startActivity(new Intent(this, MainActivity.class));
             finishAffinity();
+        } else {
+            finish();
         }
     }
 
@@ -398,12 +401,12 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
     private int normalMin, normalMax, criticalLimit;
 
     /**
-     * Results: 90 or less gives type 3, 94 to 100 gives type 2, and anything else gives type 0,
-     * i.e. 91 to 93 and above 100. Here 90 counts as critical, while updateIndicators uses a
-     * strict < and shows 90 in the low band.
+     * Results: below 90 gives type 3, 94 to 100 gives type 2, and anything else gives type 0,
+     * i.e. 90 to 93 and above 100. Like updateIndicators and the range labels, 90 is in the low
+     * band.
      */
     final void classifyBloodOxygen(int value) {
-        if (value <= criticalLimit) {
+        if (value < criticalLimit) {
             bloodOxygenType = 3;
         } else if (value >= normalMax && value <= 100) {
             bloodOxygenType = 2;

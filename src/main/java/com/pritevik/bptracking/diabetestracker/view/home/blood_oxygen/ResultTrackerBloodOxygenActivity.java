@@ -224,9 +224,9 @@ public class ResultTrackerBloodOxygenActivity extends BaseActivity<BloodOxygenRe
                 setLocalizedImage(
                         binding.imgStatusResultBs,
                         R.drawable.ic_status_normal_bo_en,
-                        R.drawable.ic_status_normal_bo_en,
-                        R.drawable.ic_status_normal_bo_en,
-                        R.drawable.ic_status_normal_bo_en,
+                        R.drawable.ic_status_normal_fr,
+                        R.drawable.ic_status_normal_pt,
+                        R.drawable.ic_status_normal_es,
                         R.drawable.ic_status_normal_bo_hi
                 );
                 break;

@@ -134,6 +134,11 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
         // Requires a record whose id equals trackerId. Otherwise selectedTracker keeps its earlier
         // value, which is null on first display.
         findSelectedTracker(); // Find and set the selected tracker based on ID
+        // No stored reading has this id, as with a missing extra: nothing to show.
+        if (selectedTracker == null) {
+            finish();
+            return;
+        }
         oxygenValue = selectedTracker.getValue();
         binding.etBloodSugarInput.setText(String.valueOf(oxygenValue));
         binding.etBloodSugarInput.setFilters(new InputFilter[]{
@@ -149,7 +154,7 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
         // SimpleDateFormat.format accepts a Number and treats it as epoch milliseconds.
         binding.tvTime.setText(timeFormat.format(calendar.getTimeInMillis()));
 
-        if (selectedTracker.getNote() == null || !selectedTracker.getNote().isEmpty()) {
+        if (selectedTracker.getNote() != null && !selectedTracker.getNote().isEmpty()) {
             // Show the takeNoteLayout and the note title and set the note
             binding.layoutTakeNote.setVisibility(View.VISIBLE);
             binding.tvNoteTitle.setVisibility(View.VISIBLE);

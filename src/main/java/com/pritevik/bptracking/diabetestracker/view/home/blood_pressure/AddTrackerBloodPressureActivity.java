@@ -472,7 +472,8 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         if (remove) {
             binding.banner.setVisibility(View.GONE);
         } else {
-            if (NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerAll) {
+            // The same switch as the banner that initViews loaded: collapsible while ads are on.
+            if (NetworkUtil.isNetworkAvailable(this) && (AdManager.getInstance().isAdsEnabled() ? AdConfig.isLoadBannerCollapse : AdConfig.isLoadBannerAll)) {
                 binding.banner.setVisibility(View.VISIBLE);
             } else {
                 binding.banner.setVisibility(View.GONE);
@@ -608,11 +609,13 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        // In edit mode nothing is started or finished here. New-record mode opens MainActivity and
+        // Edit mode returns to the detail screen below. New-record mode opens MainActivity and
         // clears the task, so back does not return to this form.
         if(!isEditMode){
             startActivity(new Intent(this, MainActivity.class));
             finishAffinity();
+        } else {
+            finish();
         }
 
     }

@@ -109,12 +109,16 @@ public class TrackerBloodPressureDetailActivity extends BaseActivity<ActivityTra
 
     private void bindTrackerData() {
         findSelectedTracker();
+        // No stored reading has this id, as with a missing extra: nothing to show.
+        if (selectedTracker == null) {
+            finish();
+            return;
+        }
         binding.etSystolicInput.setText(String.valueOf(selectedTracker.getSystolic()));
         binding.etDiastolicInput.setText(String.valueOf(selectedTracker.getDiastolic()));
         binding.etPulseInput.setText(String.valueOf(selectedTracker.getPulse()));
-        // The note section is hidden only for a non-null empty note; a null note shows it with
-        // empty text.
-        if (selectedTracker.getNote() != null && selectedTracker.getNote().isEmpty()) {
+        // The note section is hidden for a missing or empty note.
+        if (selectedTracker.getNote() == null || selectedTracker.getNote().isEmpty()) {
             binding.layoutTakeNote.setVisibility(View.GONE);
             binding.tvNoteTitle.setVisibility(View.GONE);
         } else {

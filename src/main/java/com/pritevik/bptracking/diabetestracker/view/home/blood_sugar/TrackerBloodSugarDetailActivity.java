@@ -112,6 +112,11 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
 
     private void bindRecord() {
         findSelectedRecord();
+        // No stored reading has this id, as with a missing extra: nothing to show.
+        if (selectedRecord == null) {
+            finish();
+            return;
+        }
         // The status indexes both statusLabels and the setRangeLimits table, so it must be between
         // 0 and 7.
         statusIndex = selectedRecord.getStatus();
@@ -147,9 +152,8 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
         // DateFormat.format(Object) accepts a Long as epoch millis, so this gives the same result
         // as formatting the Date.
         binding.tvTime.setText(timeFormat.format(calendar.getTimeInMillis()));
-        // The note section is hidden only for an empty, non-null note. A null note still shows the
-        // section, with empty text.
-        if (selectedRecord.getNote() != null && selectedRecord.getNote().isEmpty()) {
+        // The note section is hidden for a missing or empty note.
+        if (selectedRecord.getNote() == null || selectedRecord.getNote().isEmpty()) {
             binding.layoutTakeNote.setVisibility(View.GONE);
             binding.tvNoteTitle.setVisibility(View.GONE);
         } else {

@@ -206,10 +206,10 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
                 setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_status_low_bo_en, R.drawable.ic_status_low_bo_fr, R.drawable.ic_status_low_pt, R.drawable.ic_status_low_bo_es, R.drawable.ic_status_low_bo_hi);
                 break;
             case 1:
-                setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_bo_hi);
+                setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_status_normal_bo_en, R.drawable.ic_status_normal_fr, R.drawable.ic_status_normal_pt, R.drawable.ic_status_normal_es, R.drawable.ic_status_normal_bo_hi);
                 break;
             case 2:
-                setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_status_high_en, R.drawable.ic_status_high_fr, R.drawable.ic_status_high_pt, R.drawable.ic_status_high_pt, R.drawable.ic_status_high_hi);
+                setLocalizedImage(binding.imgStatusResultBs, R.drawable.ic_status_high_en, R.drawable.ic_status_high_fr, R.drawable.ic_status_high_pt, R.drawable.ic_status_high_es, R.drawable.ic_status_high_hi);
                 break;
         }
     }

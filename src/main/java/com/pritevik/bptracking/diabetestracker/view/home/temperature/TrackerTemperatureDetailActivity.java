@@ -126,6 +126,11 @@ public class TrackerTemperatureDetailActivity extends BaseActivity<ActivityTrack
      */
     private void bindTracker() {
         findSelectedTracker();
+        // No stored reading has this id, as with a missing extra: nothing to show.
+        if (selectedTracker == null) {
+            finish();
+            return;
+        }
         value = selectedTracker.getValue();
         binding.etBloodSugarInput.setText(String.valueOf(value));
         binding.etBloodSugarInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(5) });
@@ -138,9 +143,8 @@ public class TrackerTemperatureDetailActivity extends BaseActivity<ActivityTrack
         // passing a Date.
         binding.tvTime.setText(timeFormat.format(calendar.getTimeInMillis()));
 
-        // The note section is hidden only for an empty, non-null note. A null note still shows the
-        // section.
-        if (selectedTracker.getNote() != null && selectedTracker.getNote().isEmpty()) {
+        // The note section is hidden for a missing or empty note.
+        if (selectedTracker.getNote() == null || selectedTracker.getNote().isEmpty()) {
             binding.layoutTakeNote.setVisibility(View.GONE);
             binding.tvNoteTitle.setVisibility(View.GONE);
         } else {

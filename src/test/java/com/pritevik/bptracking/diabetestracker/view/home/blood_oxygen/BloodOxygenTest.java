@@ -9,6 +9,7 @@ import static com.pritevik.bptracking.diabetestracker.view.home.blood_pressure.B
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -90,6 +91,7 @@ public class BloodOxygenTest {
         PrefsUtils.putBoolean("ClickFormNotify", true);
         AddTrackerBloodOxygenActivity add = addScreen(new Intent(app, AddTrackerBloodOxygenActivity.class));
         assertFalse(PrefsUtils.getBoolean("ClickFormNotify"));
+        assertEquals(View.VISIBLE, add.binding.rlBanner.getVisibility());
         add.binding.imgMoreInfoBs.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog);
         add.binding.etBloodSugarInput.setText("95");
@@ -123,7 +125,7 @@ public class BloodOxygenTest {
 
     @Test
     public void classificationBoundaries() {
-        int[][] cases = {{60, 3}, {90, 3}, {91, 0}, {93, 0}, {94, 2}, {100, 2}};
+        int[][] cases = {{60, 3}, {89, 3}, {90, 0}, {93, 0}, {94, 2}, {100, 2}};
         for (int[] c : cases) {
             assertEquals(c[0] + "%", c[1], save(String.valueOf(c[0])).getIntExtra("type_bo", -1));
         }
@@ -150,6 +152,12 @@ public class BloodOxygenTest {
             }
         }
         assertTrue(shadowOf(add).getNextStartedActivity().getBooleanExtra("is_success", false));
+
+        detail.binding.btnEditTrackerBs.performClick();
+        AddTrackerBloodOxygenActivity again = addScreen(shadowOf(detail).getNextStartedActivity());
+        again.binding.btnBack.performClick();
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -183,6 +184,20 @@ public class BloodPressureTest {
     }
 
     @Test
+    public void editBackReturnsToTheDetailAndADetailWithoutItsReadingCloses() {
+        int id = seed(118, 76, 60, System.currentTimeMillis() - DAY, 0);
+        AddTrackerBloodPressureActivity edit = addScreen(new Intent(app, AddTrackerBloodPressureActivity.class)
+                .putExtra("is_edit_tracker", true).putExtra("id_tracker", id), "118", "76", "60");
+        edit.binding.btnBack.performClick();
+        assertTrue(edit.isFinishing());
+        assertNull(shadowOf(edit).getNextStartedActivity());
+
+        TrackerBloodPressureDetailActivity missing = Robolectric.buildActivity(TrackerBloodPressureDetailActivity.class,
+                new Intent(app, TrackerBloodPressureDetailActivity.class).putExtra("id_tracker", id + 1)).setup().get();
+        assertTrue(missing.isFinishing());
+    }
+
+    @Test
     public void detailDeleteAsksThenRemovesAndGoesHome() {
         int id = seed(118, 76, 60, System.currentTimeMillis(), 0);
         TrackerBloodPressureDetailActivity detail = Robolectric.buildActivity(TrackerBloodPressureDetailActivity.class,
@@ -249,5 +264,24 @@ public class BloodPressureTest {
         assertEquals(1, tab.binding.pressureChart.getBarData().getDataSets().get(0).getEntries().size());
         tab.binding.tvSeeAll.performClick();
         assertEquals(HistoryBloodPressureActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reportTabDayFilterSkipsEarlierYearsAndResumeShowsMaxOfWhatIsStored() {
+        seed(120, 80, 60, System.currentTimeMillis() - DAY, 1);
+        seed(110, 70, 65, System.currentTimeMillis() - 365 * DAY, 0);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        BloodPressureStatisticFragment tab = new BloodPressureStatisticFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        tab.binding.spinnerDate.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, tab.binding.historyList.getAdapter().getItemCount());
+
+        tab.binding.tvMin.performClick();
+        for (BloodPressureRecord r : stored()) BloodPressureRepository.INSTANCE.delete(r);
+        host.pause().resume();
+        assertEquals("0", tab.binding.tvSysValue.getText().toString());
+        assertEquals(app.getColor(R.color.white), tab.binding.tvMax.getCurrentTextColor());
     }
 }

@@ -249,9 +249,13 @@ public class BloodSugarTest {
     public void reportTabChartsBothUnitsAndFiltersByStatus() {
         insert(6.2f, System.currentTimeMillis() - HOUR, 0, 2);
         insert(160f / 18f, System.currentTimeMillis(), 3, 3);
+        insert(5.0f, System.currentTimeMillis() - 365 * 24 * HOUR, 0, 1);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BloodSugarFragment f = new BloodSugarFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        idle();
+        assertEquals(3, f.binding.historyList.getAdapter().getItemCount());
+        f.binding.spinnerDate.setSelection(1);
         idle();
         assertEquals(2, f.binding.historyList.getAdapter().getItemCount());
         List<Entry> entries = ((LineDataSet) f.binding.sugarChart.getData().getDataSets().get(0)).getEntries();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.Calendar;
 import java.util.List;
@@ -200,6 +202,7 @@ public class TemperatureTest {
     public void reportTabChartsAndFiltersList() {
         insert(36.6, System.currentTimeMillis(), 1);
         insert(38.0, System.currentTimeMillis() - 20 * DAY, 2);
+        insert(37.0, System.currentTimeMillis() - 365 * DAY, 1);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TemperatureFragment f = new TemperatureFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
@@ -207,11 +210,24 @@ public class TemperatureTest {
         BarDataSet set = f.binding.pressureChartView.getBarData().getDataSets().get(0);
         assertEquals(2, set.getEntries().size());
         assertEquals(36.6f, set.getEntries().get(1).getY(), 1e-4);
-        assertEquals(2, f.binding.rvBloodPressureHistory.getAdapter().getItemCount());
+        assertEquals(3, f.binding.rvBloodPressureHistory.getAdapter().getItemCount());
         f.binding.spinnerDate.setSelection(1);
         idle();
         assertEquals(1, f.binding.rvBloodPressureHistory.getAdapter().getItemCount());
         f.binding.tvSeeAll.performClick();
         assertEquals(HistoryTemperatureActivity.class.getName(), next(host));
+    }
+
+    @Test
+    public void reportTabZoomsEachNewChartViewOnce() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TemperatureFragment f = new TemperatureFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        idle();
+        Field zoom = BarLineChartBase.class.getDeclaredField("zoomX");
+        zoom.setAccessible(true);
+        assertEquals(12f, (float) zoom.get(f.binding.pressureChartView), 1e-4);
     }
 }
