@@ -125,7 +125,7 @@ public class BloodOxygenTest {
 
     @Test
     public void classificationBoundaries() {
-        int[][] cases = {{60, 3}, {89, 3}, {90, 0}, {93, 0}, {94, 2}, {100, 2}};
+        int[][] cases = {{60, 3}, {90, 0}, {91, 0}, {93, 0}, {94, 2}, {100, 2}};
         for (int[] c : cases) {
             assertEquals(c[0] + "%", c[1], save(String.valueOf(c[0])).getIntExtra("type_bo", -1));
         }

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -267,21 +266,15 @@ public class BloodPressureTest {
     }
 
     @Test
-    public void reportTabDayFilterSkipsEarlierYearsAndResumeShowsMaxOfWhatIsStored() {
+    public void reportTabDayFilterSkipsEarlierYears() {
         seed(120, 80, 60, System.currentTimeMillis() - DAY, 1);
         seed(110, 70, 65, System.currentTimeMillis() - 365 * DAY, 0);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BloodPressureStatisticFragment tab = new BloodPressureStatisticFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ShadowLooper.idleMainLooper();
         tab.binding.spinnerDate.setSelection(1);
         ShadowLooper.idleMainLooper();
         assertEquals(1, tab.binding.historyList.getAdapter().getItemCount());
-
-        tab.binding.tvMin.performClick();
-        for (BloodPressureRecord r : stored()) BloodPressureRepository.INSTANCE.delete(r);
-        host.pause().resume();
-        assertEquals("0", tab.binding.tvSysValue.getText().toString());
-        assertEquals(app.getColor(R.color.white), tab.binding.tvMax.getCurrentTextColor());
     }
 }

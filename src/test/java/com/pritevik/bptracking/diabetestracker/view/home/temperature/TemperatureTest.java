@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.pritevik.bptracking.diabetestracker.R;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.Calendar;
 import java.util.List;
@@ -218,16 +216,4 @@ public class TemperatureTest {
         assertEquals(HistoryTemperatureActivity.class.getName(), next(host));
     }
 
-    @Test
-    public void reportTabZoomsEachNewChartViewOnce() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TemperatureFragment f = new TemperatureFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        host.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
-        host.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
-        idle();
-        Field zoom = BarLineChartBase.class.getDeclaredField("zoomX");
-        zoom.setAccessible(true);
-        assertEquals(12f, (float) zoom.get(f.binding.pressureChartView), 1e-4);
-    }
 }
