@@ -43,7 +43,7 @@ import bloodoxygen.BloodOxygenRecord;
 import callback.AdCallback;
 import prefs.PreferenceHelper;
 import ui.oxygen.TrackerAdapter;
-import viewmodel.TrackerViewModel;
+import viewmodel.TrackerBloodOxygenViewModel;
 
 /**
  * Blood oxygen page of the report: a bar chart of the readings of the current and two previous
@@ -98,7 +98,7 @@ public class BloodOxygenReportFragment extends BaseFragment<FragmentBloodOxygenR
     public void onResume() {
         super.onResume();
         binding.spinnerDate.setAdapter(new StatusSpinnerAdapter(requireActivity(), R.layout.item_status_blood_sugar_selected, labels, R.layout.item_status_blood_sugar, R.layout.item_status_blood_sugar_selected));
-        records = new ViewModelProvider(this).get(TrackerViewModel.class).getAllRecords();
+        records = new ViewModelProvider(this).get(TrackerBloodOxygenViewModel.class).getAllRecords();
         if (records == null) {
             records = new ArrayList<>();
         }

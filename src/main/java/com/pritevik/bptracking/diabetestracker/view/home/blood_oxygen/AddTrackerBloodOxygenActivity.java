@@ -40,7 +40,7 @@ import bloodoxygen.BloodOxygenRecord;
 import network.NetworkListener;
 import network.NetworkObserver;
 import prefs.PreferenceHelper;
-import viewmodel.TrackerViewModel;
+import viewmodel.TrackerBloodOxygenViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
     private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
     private boolean isEditMode = false;
     private int trackerId;
-    private TrackerViewModel viewModel;
+    private TrackerBloodOxygenViewModel viewModel;
     private List<BloodOxygenRecord> records;
     private BloodOxygenRecord editingRecord;
     private int bloodOxygenType;
@@ -96,7 +96,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         BloodOxygenRepository.INSTANCE.initDatabase(this);
         TemperatureRepository.INSTANCE.initDatabase(this);
         ViewModelProvider viewModels = new ViewModelProvider(this);
-        viewModel = viewModels.get(TrackerViewModel.class);
+        viewModel = viewModels.get(TrackerBloodOxygenViewModel.class);
         this.records = viewModel.getAllRecords();
         if (records == null) {
             records = new ArrayList<>();

@@ -26,7 +26,7 @@ import app.dialog.InfoDialog;
 
 import banner.BannerConfig;
 
-import viewmodel.TrackerViewModel;
+import viewmodel.TrackerBloodOxygenViewModel;
 
 import bloodoxygen.BloodOxygenRecord;
 
@@ -45,7 +45,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodOxygenDetailBinding> {
 
-    private TrackerViewModel viewModel; // ViewModel for managing data
+    private TrackerBloodOxygenViewModel viewModel; // ViewModel for managing data
     private BloodOxygenRecord selectedTracker; // The selected tracker for displaying details
     List<BloodOxygenRecord> trackers; // List of all trackers
 
@@ -76,7 +76,7 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
     @Override
     protected void initViews() {
 
-        viewModel = new ViewModelProvider(this).get(TrackerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TrackerBloodOxygenViewModel.class);
         trackerId = getIntent().getIntExtra("id_tracker", 0);
 
         if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this) && AdConfig.isLoadBannerAll) {

@@ -32,7 +32,7 @@ import app.ads.helpers.TemperatureRepository;
 import app.ads.helpers.UnitPrefs;
 import app.data.bloodsugar.BloodSugarRecord;
 import app.databinding.AddTrackerBloodSugarBinding;
-import app.dialog.InfoDialog2;
+import app.dialog.BloodSugarInfoDialog;
 import banner.BannerConfig;
 import base.BaseActivity;
 import callback.AdCallback;
@@ -208,7 +208,7 @@ public class AddTrackerBloodSugarActivity extends BaseActivity<AddTrackerBloodSu
             }
         });
         binding.btnSaveTrackerBS.setOnClickListener(v -> onSaveClick());
-        binding.imgMoreInfoBs.setOnClickListener(v -> new InfoDialog2(this).show());
+        binding.imgMoreInfoBs.setOnClickListener(v -> new BloodSugarInfoDialog(this).show());
         prepareEditMode();
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.dialog.ConfirmDialog;
-import app.dialog.InfoDialog2;
+import app.dialog.BloodSugarInfoDialog;
 
 import viewmodel.TrackerBloodSugarViewModel;
 
@@ -283,7 +283,7 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
     }
 
     private void onInfoClick(View view) {
-        new InfoDialog2(this).show();
+        new BloodSugarInfoDialog(this).show();
     }
 
 

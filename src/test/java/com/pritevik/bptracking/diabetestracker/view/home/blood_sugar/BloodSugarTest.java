@@ -44,7 +44,7 @@ import app.ads.helpers.PrefsUtils;
 import app.ads.helpers.UnitPrefs;
 import app.data.bloodsugar.BloodSugarRecord;
 import app.dialog.ConfirmDialog;
-import app.dialog.InfoDialog2;
+import app.dialog.BloodSugarInfoDialog;
 import app.ui.bloodsugar.BloodSugarFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -188,7 +188,7 @@ public class BloodSugarTest {
         d.binding.viewBsMg.performClick();
         assertEquals("111.6", d.binding.etBloodSugarInput.getText().toString());
         d.binding.imgMoreInfoBs.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BloodSugarInfoDialog);
         d.binding.cvHistory.performClick();
         assertEquals(HistoryBloodSugarActivity.class.getName(), next(d));
 

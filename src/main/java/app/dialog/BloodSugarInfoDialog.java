@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import app.databinding.InforBloodSugarDialogBinding;
 
 /** Centered blood-sugar info popup; OK closes it. */
-public class InfoDialog2 extends Dialog {
-    public InfoDialog2(@NonNull Context context) {
+public class BloodSugarInfoDialog extends Dialog {
+    public BloodSugarInfoDialog(@NonNull Context context) {
         super(context);
         InforBloodSugarDialogBinding binding = InforBloodSugarDialogBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());

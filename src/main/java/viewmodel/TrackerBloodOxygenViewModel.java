@@ -11,7 +11,7 @@ import bloodoxygen.BloodOxygenRecord;
  * Blood oxygen readings for the add/edit and detail screens; reads and writes go straight to the
  * repository.
  */
-public class TrackerViewModel extends ViewModel {
+public class TrackerBloodOxygenViewModel extends ViewModel {
     public List<BloodOxygenRecord> getAllRecords() {
         return BloodOxygenRepository.INSTANCE.getAllBloodOxygen();
     }
