@@ -51,10 +51,10 @@ public class BottomMenu extends ConstraintLayout {
     }
 
     private void initViews(Context context) {
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing this as root attaches the inflated children directly to this layout, so the
         // findViewById calls below find them.
-        mInflater.inflate(R.layout.layout_bottom_menu, this);
+        inflater.inflate(R.layout.layout_bottom_menu, this);
 
         addTrackerButton = findViewById(R.id.btn_add_tracker);
         homeButton = findViewById(R.id.btn_home_menu_bottom);

@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     protected void initViews() {
-        // All ad loading below happens inside the Runnable passed to adsConsent.o, not directly in
+        // All ad loading below happens inside the Runnable passed to adsConsent.gatherConsent, not directly in
         // initViews.
         AdsConsent adsConsent = AdsConsent.getInstance(MainActivity.this);
         if (!adsConsent.canRequestAds()) {
@@ -520,8 +520,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Unrated users see the rate dialog on open counts 1, 3 and 5, and the exit dialog
         // otherwise. Rated users always see the exit dialog.
         if (!UnitPrefs.isRated(this)) {
-            int state = UnitPrefs.getOpenCount(this);
-            if (state != 1 && state != 3 && state != 5) {
+            int openCount = UnitPrefs.getOpenCount(this);
+            if (openCount != 1 && openCount != 3 && openCount != 5) {
                 showExitDialog();
             } else {
                 // The native ad is hidden while the rate dialog is up. Choosing rate keeps the

@@ -187,7 +187,7 @@ public class UnitSettingStart extends BaseActivity<UnitSettingStartBinding> {
                             UnitSettingStart.this.nativeAd = nativeAd;
 
                             // Only tap-triggered loads show the ad at once. The preload from
-                            // initView only caches it.
+                            // initViews only caches it.
                             if (showAd) {
                                 showCachedNativeAd();
                             }

@@ -91,19 +91,19 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Reuses the shared discover ad from NativeAdManager when one exists, and otherwise requests
-     * one for native_discover1. When bool is false or there is no network, the row is hidden.
+     * one for native_discover1. When enabled is false or there is no network, the row is hidden.
      */
-    private void bindNativeAd(NativeAdView adView, boolean bool) {
-        if (NetworkUtil.isNetworkAvailable(activity) && AdsConsent.getInstance(activity).canRequestAds() && bool) {
+    private void bindNativeAd(NativeAdView adView, boolean enabled) {
+        if (NetworkUtil.isNetworkAvailable(activity) && AdsConsent.getInstance(activity).canRequestAds() && enabled) {
             try {
                 if (NativeAdManager.Companion.getDiscoverAd() != null) {
                     int layout = AdManager.getInstance().isAdsEnabled()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
-                    NativeAdView adView1 = (NativeAdView) LayoutInflater.from(activity).inflate(layout, null);
+                    NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(activity).inflate(layout, null);
                     // The holder root serves as the container, so earlier children are cleared
                     // before the new ad view is added.
                     adView.removeAllViews();
-                    adView.addView(adView1);
-                    AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getDiscoverAd(),adView1);
+                    adView.addView(nativeAdView);
+                    AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getDiscoverAd(),nativeAdView);
                 }else {
                     AdManager.getInstance().loadNativeAd(activity, activity.getString(R.string.native_discover1), new AdCallback(){
                         @Override
@@ -117,10 +117,10 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         public void onNativeAdLoaded(NativeAd nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
                             int layout = AdManager.getInstance().isAdsEnabled()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
-                            NativeAdView adView1 = (NativeAdView) LayoutInflater.from(activity).inflate(layout, null);
+                            NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(activity).inflate(layout, null);
                             adView.removeAllViews();
-                            adView.addView(adView1);
-                            AdManager.getInstance().populateNativeAdView(nativeAd,adView1);
+                            adView.addView(nativeAdView);
+                            AdManager.getInstance().populateNativeAdView(nativeAd,nativeAdView);
                         }
                     });
                 }
@@ -138,8 +138,8 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Unlike bindNativeAd, this never uses a cached ad and requests a new one on every bind.
      */
-    private void bindDiscoverAd(NativeAdView adView, boolean bool) {
-        if (NetworkUtil.isNetworkAvailable(activity) && AdsConsent.getInstance(activity).canRequestAds() && bool){
+    private void bindDiscoverAd(NativeAdView adView, boolean enabled) {
+        if (NetworkUtil.isNetworkAvailable(activity) && AdsConsent.getInstance(activity).canRequestAds() && enabled){
             AdManager.getInstance().loadNativeAd(activity, activity.getString(R.string.native_discover2), new AdCallback(){
                 @Override
                 public void onAdFailedToLoad() {
@@ -152,10 +152,10 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     super.onNativeAdLoaded(nativeAd);
                     int layout = AdManager.getInstance().isAdsEnabled()?R.layout.native_ads_home_no_border:R.layout.native_ads_home;
-                    NativeAdView adView1 = (NativeAdView) LayoutInflater.from(activity).inflate(layout, null);
+                    NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(activity).inflate(layout, null);
                     adView.removeAllViews();
-                    adView.addView(adView1);
-                    AdManager.getInstance().populateNativeAdView(nativeAd,adView1);
+                    adView.addView(nativeAdView);
+                    AdManager.getInstance().populateNativeAdView(nativeAd,nativeAdView);
                 }
             });
         }else {
@@ -199,12 +199,12 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         switch (holder.getItemViewType()) {
             case 0:
-                BlogViewHolder holder1 = (BlogViewHolder) holder;
+                BlogViewHolder blogHolder = (BlogViewHolder) holder;
                 // Items with no category are left as inflated, with no text and no click handler.
                 if (blog.getCategory() != null ){
-                    holder1.itemLayout.setVisibility(View.VISIBLE);
-                    holder1.adsContainer.setVisibility(View.GONE);
-                    bindBlogItem(holder1, blog);
+                    blogHolder.itemLayout.setVisibility(View.VISIBLE);
+                    blogHolder.adsContainer.setVisibility(View.GONE);
+                    bindBlogItem(blogHolder, blog);
                 }
                 break;
             case 1:
@@ -212,8 +212,8 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 bindNativeAd(adHolder.binding.getRoot(), AdConfig.isLoadNativeDiscover1);
                 break;
             case 2:
-                AdViewHolder holder2 = (AdViewHolder) holder;
-                bindDiscoverAd(holder2.binding.getRoot(),AdConfig.isLoadNativeDiscover2);
+                AdViewHolder discoverHolder = (AdViewHolder) holder;
+                bindDiscoverAd(discoverHolder.binding.getRoot(),AdConfig.isLoadNativeDiscover2);
                 break;
         }
     }

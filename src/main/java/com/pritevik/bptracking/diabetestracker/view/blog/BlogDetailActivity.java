@@ -94,7 +94,7 @@ public class BlogDetailActivity extends BaseActivity<ActivityBlogDetailBinding> 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Parsed before super.onCreate, so blog is already set for anything that runs inside it. A
-        // missing extra gives null from Gson, and bindView then leaves the text views unfilled.
+        // missing extra gives null from Gson, and initListeners then leaves the text views unfilled.
         String blogData = getIntent().getStringExtra("blog_data");
         blog = new Gson().fromJson(blogData, BlogItem.class);
         super.onCreate(savedInstanceState);

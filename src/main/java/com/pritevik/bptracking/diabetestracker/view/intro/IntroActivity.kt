@@ -69,7 +69,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         setupViewPager()
         // Skipped when the launch count is 0.
         if (UnitPrefs.getOpenCount(this) != 0) {
-            showAppOpenAd()
+            loadHomeNativeAd()
         }
         // Preloads only when nothing is cached, under the same conditions the last page checks
         // before showing it.
@@ -135,7 +135,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                         binding.tvDescription.text = getString(R.string.content_intro1)
                         binding.btnNext.text = getString(R.string.next)
                         // Pages 0 and 2 need only their own flag; pages 1 and 3 also require
-                        // isNativeAboveButton.
+                        // AdManager.getInstance().isAdsEnabled().
                         if (AdConfig.isLoadNativeIntro1) {
                             if (NativeAdManager.getIntro1Ad() != null) {
                                 showNativeAd(
@@ -260,14 +260,14 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
     }
 
     private fun navigateToNextScreen() {
-        val noti = ContextCompat.checkSelfPermission(
+        val notificationsGranted = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
-        val storRequested = UnitPrefs.isStorageRequested(this)
+        val storageRequested = UnitPrefs.isStorageRequested(this)
         // MainActivity only when notifications are granted and storage has not been requested;
         // otherwise the permission screen.
-        if (noti && !storRequested) {
+        if (notificationsGranted && !storageRequested) {
             openActivity(MainActivity::class.java)
         } else {
             openActivity(PermissionActivity::class.java)
@@ -340,15 +340,15 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
     }
 
 
-    private fun showAppOpenAd() {
+    private fun loadHomeNativeAd() {
         if (AdConfig.isLoadNativeHome && AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)) {
             val activity = this
             // The load is posted to the UI thread.
-            runOnUiThread { showAppOpenAdNow(activity) }
+            runOnUiThread { loadHomeNativeAdNow(activity) }
         }
     }
 
-    private fun showAppOpenAdNow(activity: IntroActivity) {
+    private fun loadHomeNativeAdNow(activity: IntroActivity) {
         NativeAdManager.loadHomeNative(activity)
     }
 

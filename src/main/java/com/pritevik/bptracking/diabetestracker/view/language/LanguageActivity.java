@@ -44,7 +44,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
 
     /**
      * Fills languageItems and sets selectedLanguage to the device language code. Must run before
-     * the adapter is built in setupViews.
+     * the adapter is built in initViews.
      */
     private void loadLanguages() {
         selectedLanguage = Locale.getDefault().getLanguage();

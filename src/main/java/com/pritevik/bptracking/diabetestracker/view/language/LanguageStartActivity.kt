@@ -124,10 +124,10 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
 
                             // The layout is picked by the same AdManager.getInstance().isAdsEnabled() check that gates the
                             // extra intro preloads in onResume.
-                            val myLayout = if(AdManager.getInstance().isAdsEnabled()) R.layout.layout_native_above_button else R.layout.layout_native
+                            val layoutRes = if(AdManager.getInstance().isAdsEnabled()) R.layout.layout_native_above_button else R.layout.layout_native
 
                             val adView = LayoutInflater.from(this@LanguageStartActivity)
-                                .inflate(myLayout, null) as NativeAdView
+                                .inflate(layoutRes, null) as NativeAdView
                             binding.let {
                                 it.frAds.removeAllViews()
                                 it.frAds.addView(adView)
@@ -217,14 +217,14 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
                 // allow.
                 val nativeAd = this.nativeAd
                 if (nativeAd != null) {
-                    val myLayout = if (AdManager.getInstance().isAdsEnabled()) {
+                    val layoutRes = if (AdManager.getInstance().isAdsEnabled()) {
                         R.layout.layout_native_above_button
                     } else {
                         R.layout.layout_native
                     }
 
                     // With a null parent, the root's layout_* attributes are not applied.
-                    val adView = android.view.LayoutInflater.from(this).inflate(myLayout, null) as NativeAdView
+                    val adView = android.view.LayoutInflater.from(this).inflate(layoutRes, null) as NativeAdView
                     PreferenceHelper.show(binding.frAds)
                     binding.frAds.removeAllViews()
                     binding.frAds.addView(adView)

@@ -80,7 +80,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     override fun initListeners() {
         binding.btnAllow.setOnClickListener {
             // The notify and storage loaders reuse frAds. Whichever ad loads last replaces the one
-            // shown, including the one from initView.
+            // shown, including the one from initViews.
             loadNotifyNativeAd()
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 ActivityCompat.requestPermissions(

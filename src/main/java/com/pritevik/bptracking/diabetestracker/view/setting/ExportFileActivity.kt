@@ -111,7 +111,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
     }
 
     /**
-     * The file was already written in initView. The first tap only reports success, and later taps
+     * The file was already written in initViews. The first tap only reports success, and later taps
      * report that the file already exists. A file that could not be written is reported as such.
      */
     private fun onSaveClicked(view: View) {
@@ -168,11 +168,11 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
     private fun exportBloodSugarCsv() {
         val data = StringBuilder()
         var bloodSugarList = listOf<BloodSugarRecord>()
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val currentDate = Date()
         // This sets the day of a fresh Date to today's day of month. The time of day is left as it
         // is.
-        currentDate.date = c.get(Calendar.DAY_OF_MONTH)
+        currentDate.date = calendar.get(Calendar.DAY_OF_MONTH)
         val exportDateNameString = fileNameDateFormat?.format(currentDate) ?: ""
 
 
@@ -219,9 +219,9 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         val data = StringBuilder()
         val bloodPressureList = viewModel.getBloodPressureRecords() ?: listOf()
 
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val currentDate = Date()
-        currentDate.date = c.get(Calendar.DAY_OF_MONTH)
+        currentDate.date = calendar.get(Calendar.DAY_OF_MONTH)
         val exportDateNameString = fileNameDateFormat?.format(currentDate) ?: ""
 
 
@@ -261,9 +261,9 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         val data = StringBuilder()
         val bloodOxygenList = viewModel.getBloodOxygenRecords() ?: listOf()
 
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val currentDate = Date()
-        currentDate.date = c.get(Calendar.DAY_OF_MONTH)
+        currentDate.date = calendar.get(Calendar.DAY_OF_MONTH)
         val exportDateNameString = fileNameDateFormat?.format(currentDate) ?: ""
 
         data.append(getString(R.string.csv_collum_day))
@@ -300,9 +300,9 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         val data = StringBuilder()
         val temperatureList = viewModel.getTemperatureRecords() ?: listOf()
 
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val currentDate = Date()
-        currentDate.date = c.get(Calendar.DAY_OF_MONTH)
+        currentDate.date = calendar.get(Calendar.DAY_OF_MONTH)
         val exportDateNameString = fileNameDateFormat?.format(currentDate) ?: ""
 
 

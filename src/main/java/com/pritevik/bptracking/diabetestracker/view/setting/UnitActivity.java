@@ -54,7 +54,7 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
     private void onMmolSelected(View view) {
         binding.imgActiveMl.setImageResource(R.drawable.ic_radio_selected);
         binding.imgActiveMg.setImageResource(R.drawable.ic_radio_non_select);
-        // These literals must match the one compared in setupViews, or the wrong radio is shown on
+        // These literals must match the one compared in initViews, or the wrong radio is shown on
         // the next visit.
         UnitPrefs.saveUnit(this, "mmol/L");
     }

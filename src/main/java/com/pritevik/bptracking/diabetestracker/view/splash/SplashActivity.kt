@@ -98,17 +98,17 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 // 30000 ms is 30 s.
                 scheduleAutoTransition(30000)
                 UnitPrefs.loadUnits(this)
-                initAdSdks()
+                initDatabases()
             } else {
                 requestConsent()
                 scheduleAutoTransition(30000)
                 UnitPrefs.loadUnits(this)
-                initAdSdks()
+                initDatabases()
             }
         }
     }
 
-    private fun initAdSdks() {
+    private fun initDatabases() {
         // Opens the databases of the four repositories with this activity as context.
         BloodSugarRepository.initDatabase(this@SplashActivity)
         BloodPressureRepository.initDatabase(this@SplashActivity)
