@@ -59,7 +59,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // the channel silent.
         if (soundOn) {
             alarmSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
-                    "://" + context.getPackageName() + "/2131886080");
+                    "://" + context.getPackageName() + "/" + R.raw.alarm_sound);
         }
         notifyChannel.setSound(alarmSound, audioAttributes);
         // Read as delay, vibrate, pause in milliseconds: start at once, buzz 1000 ms, then rest
@@ -124,7 +124,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         Uri soundAlarm = null;
         if (soundOn) {
             soundAlarm = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
-                    "://" + context.getPackageName() + "/2131886080");
+                    "://" + context.getPackageName() + "/" + R.raw.alarm_sound);
         }
         builder.setSound(soundAlarm);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);

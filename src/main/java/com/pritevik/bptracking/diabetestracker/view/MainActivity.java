@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 if (AdConfig.isLoadBannerAll) {
                     binding.banner.setVisibility(View.VISIBLE);
                 }
-                binding.bottomMenu.setVisibilityButtonCreate(0);
+                binding.bottomMenu.setVisibilityButtonCreate(View.VISIBLE);
             }
         });
     }
@@ -231,13 +231,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * native ad and banner stay hidden, unlike onCloseClick.
      */
     private void onAddDialogCancel(DialogInterface dialogInterface) {
-        binding.bottomMenu.setVisibilityButtonCreate(0);
+        binding.bottomMenu.setVisibilityButtonCreate(View.VISIBLE);
     }
 
     private void handleMenuItem(BottomMenu.BottomMenuAction action) {
         switch (action) {
             // Opening the dialog hides the native ad and banner and switches the create button to
-            // 4. Every close path sets it back to 0.
+            // INVISIBLE. Every close path sets it back to VISIBLE.
             case ADD_TRACKER -> {
                 dialog.show();
                 navigator.hideNativeAd();
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // The cancel listener is reattached on each open; it replaces the previous one
                 // rather than stacking.
                 dialog.setOnCancelListener(this::onAddDialogCancel);
-                binding.bottomMenu.setVisibilityButtonCreate(4);
+                binding.bottomMenu.setVisibilityButtonCreate(View.INVISIBLE);
             }
             case OPEN_HOME -> {
                 try {
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // one.
                 InterstitialAdManager.Companion.loadCreateAd(MainActivity.this);
                 dialog.dismiss();
-                binding.bottomMenu.setVisibilityButtonCreate(0);
+                binding.bottomMenu.setVisibilityButtonCreate(View.VISIBLE);
                 MainActivity.this.startActivity(new Intent(MainActivity.this, AddTrackerBloodOxygenActivity.class));
             }
         });
@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 super.onAdClosed();
                 InterstitialAdManager.Companion.loadCreateAd(MainActivity.this);
                 dialog.dismiss();
-                binding.bottomMenu.setVisibilityButtonCreate(0);
+                binding.bottomMenu.setVisibilityButtonCreate(View.VISIBLE);
                 MainActivity.this.startActivity(new Intent(MainActivity.this,AddTrackerBloodPressureActivity.class));
             }
         });
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 super.onAdClosed();
                 InterstitialAdManager.Companion.loadCreateAd(MainActivity.this);
                 dialog.dismiss();
-                binding.bottomMenu.setVisibilityButtonCreate(0);
+                binding.bottomMenu.setVisibilityButtonCreate(View.VISIBLE);
                 MainActivity.this.startActivity(new Intent(MainActivity.this, AddTrackerBloodSugarActivity.class));
             }
         });
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 super.onAdClosed();
                 InterstitialAdManager.Companion.loadCreateAd(MainActivity.this);
                 dialog.dismiss();
-                binding.bottomMenu.setVisibilityButtonCreate(0);
+                binding.bottomMenu.setVisibilityButtonCreate(View.VISIBLE);
                 MainActivity.this.startActivity(new Intent(MainActivity.this, AddTrackerTemperatureActivity.class));
             }
         });

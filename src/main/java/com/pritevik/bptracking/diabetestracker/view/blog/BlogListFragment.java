@@ -251,20 +251,20 @@ public class BlogListFragment extends BaseFragment<FragmentBlogBinding> {
 
         // The same drawable id is passed as both comImageRes and imageRes. The header shows
         // comImageRes.
-        blogItems.add(new BlogItem(0, BlogItem.BlogCategory.BLOOD_SUGAR, getResources().getString(R.string.bloodsugar0), getResources().getString(R.string.combloodsugar0), 2131231374, 2131231374, R.color.primary_400));
-        blogItems.add(new BlogItem(1, BlogItem.BlogCategory.BLOOD_SUGAR, getResources().getString(R.string.bloodsugar1), getResources().getString(R.string.combloodsugar1), 2131231375, 2131231375, R.color.primary_400));
-        blogItems.add(new BlogItem(2, BlogItem.BlogCategory.BLOOD_SUGAR, getResources().getString(R.string.bloodsugar2), getResources().getString(R.string.combloodsugar2), 2131231378, 2131231378, R.color.primary_400));
-        blogItems.add(new BlogItem(3, BlogItem.BlogCategory.BLOOD_SUGAR, getResources().getString(R.string.bloodsugar3), getResources().getString(R.string.combloodsugar3), 2131231379, 2131231379, R.color.primary_400));
+        blogItems.add(new BlogItem(0, BlogItem.BlogCategory.BLOOD_SUGAR, getResources().getString(R.string.bloodsugar0), getResources().getString(R.string.combloodsugar0), R.drawable.blog0, R.drawable.blog0, R.color.primary_400));
+        blogItems.add(new BlogItem(1, BlogItem.BlogCategory.BLOOD_SUGAR, getResources().getString(R.string.bloodsugar1), getResources().getString(R.string.combloodsugar1), R.drawable.blog1, R.drawable.blog1, R.color.primary_400));
+        blogItems.add(new BlogItem(2, BlogItem.BlogCategory.BLOOD_SUGAR, getResources().getString(R.string.bloodsugar2), getResources().getString(R.string.combloodsugar2), R.drawable.blog2, R.drawable.blog2, R.color.primary_400));
+        blogItems.add(new BlogItem(3, BlogItem.BlogCategory.BLOOD_SUGAR, getResources().getString(R.string.bloodsugar3), getResources().getString(R.string.combloodsugar3), R.drawable.blog3, R.drawable.blog3, R.color.primary_400));
 
-        blogItems.add(new BlogItem(4, BlogItem.BlogCategory.DIABETES, getResources().getString(R.string.diabetes1), getResources().getString(R.string.comdiabetes1), 2131231380, 2131231380, R.color.primary_400));
-        blogItems.add(new BlogItem(5, BlogItem.BlogCategory.DIABETES, getResources().getString(R.string.diabetes2), getResources().getString(R.string.comdiabetes2), 2131231381, 2131231381, R.color.primary_400));
-        blogItems.add(new BlogItem(6, BlogItem.BlogCategory.DIABETES, getResources().getString(R.string.diabetes3), getResources().getString(R.string.comdiabetes3), 2131231382, 2131231382, R.color.primary_400));
-        blogItems.add(new BlogItem(7, BlogItem.BlogCategory.DIABETES, getResources().getString(R.string.diabetes4), getResources().getString(R.string.comdiabetes4), 2131231383, 2131231383, R.color.primary_400));
+        blogItems.add(new BlogItem(4, BlogItem.BlogCategory.DIABETES, getResources().getString(R.string.diabetes1), getResources().getString(R.string.comdiabetes1), R.drawable.blog4, R.drawable.blog4, R.color.primary_400));
+        blogItems.add(new BlogItem(5, BlogItem.BlogCategory.DIABETES, getResources().getString(R.string.diabetes2), getResources().getString(R.string.comdiabetes2), R.drawable.blog5, R.drawable.blog5, R.color.primary_400));
+        blogItems.add(new BlogItem(6, BlogItem.BlogCategory.DIABETES, getResources().getString(R.string.diabetes3), getResources().getString(R.string.comdiabetes3), R.drawable.blog6, R.drawable.blog6, R.color.primary_400));
+        blogItems.add(new BlogItem(7, BlogItem.BlogCategory.DIABETES, getResources().getString(R.string.diabetes4), getResources().getString(R.string.comdiabetes4), R.drawable.blog7, R.drawable.blog7, R.color.primary_400));
 
         // Position is not a list index: the values run 0 to 7, then 9 to 11.
-        blogItems.add(new BlogItem(9, BlogItem.BlogCategory.LOWBLOODSUGAR, getResources().getString(R.string.lowblood1), getResources().getString(R.string.comlowblood1), 2131231385, 2131231385, R.color.primary_400));
-        blogItems.add(new BlogItem(10, BlogItem.BlogCategory.LOWBLOODSUGAR, getResources().getString(R.string.lowblood2), getResources().getString(R.string.comlowblood2), 2131231376, 2131231376, R.color.primary_400));
-        blogItems.add(new BlogItem(11, BlogItem.BlogCategory.LOWBLOODSUGAR, getResources().getString(R.string.lowblood3), getResources().getString(R.string.comlowblood3), 2131231377, 2131231377, R.color.primary_400));
+        blogItems.add(new BlogItem(9, BlogItem.BlogCategory.LOWBLOODSUGAR, getResources().getString(R.string.lowblood1), getResources().getString(R.string.comlowblood1), R.drawable.blog9, R.drawable.blog9, R.color.primary_400));
+        blogItems.add(new BlogItem(10, BlogItem.BlogCategory.LOWBLOODSUGAR, getResources().getString(R.string.lowblood2), getResources().getString(R.string.comlowblood2), R.drawable.blog10, R.drawable.blog10, R.color.primary_400));
+        blogItems.add(new BlogItem(11, BlogItem.BlogCategory.LOWBLOODSUGAR, getResources().getString(R.string.lowblood3), getResources().getString(R.string.comlowblood3), R.drawable.blog11, R.drawable.blog11, R.color.primary_400));
 
         selectAllTab(binding.btnAll);
     }
