@@ -38,9 +38,9 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
     private void showStep() {
         if (step == 0) {
             // Stage 0 singles out itemGuide1 with icPolygon1 and viewGuideHome1.
-            // getDimensionPixelSize rounds to whole pixels before the float cast, so 27.6 px
+            // getDimensionPixelSize rounds to whole pixels, so 27.6 px
             // becomes 28.
-            ViewCompat.setElevation(binding.itemGuide1, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.itemGuide1, getResources().getDimensionPixelSize(R.dimen._10sdp));
             ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
             ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
             ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
@@ -70,7 +70,7 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             step++;
         } else if (step == 1) {
             ViewCompat.setElevation(binding.itemGuide1, 0f);
-            ViewCompat.setElevation(binding.cvBloodSugarInfo, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.cvBloodSugarInfo, getResources().getDimensionPixelSize(R.dimen._10sdp));
             ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
             ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
             ViewCompat.setElevation(binding.cvTemperature, 0f);
@@ -100,7 +100,7 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
         } else if (step == 2) {
             ViewCompat.setElevation(binding.itemGuide1, 0f);
             ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
-            ViewCompat.setElevation(binding.cvBloodPressureInfo, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.cvBloodPressureInfo, getResources().getDimensionPixelSize(R.dimen._10sdp));
             ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
             ViewCompat.setElevation(binding.cvTemperature, 0f);
             ViewCompat.setElevation(binding.bottomMenu, 0f);
@@ -133,7 +133,7 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             ViewCompat.setElevation(binding.itemGuide1, 0f);
             ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
             ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
-            ViewCompat.setElevation(binding.cvBloodOxygen, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.cvBloodOxygen, getResources().getDimensionPixelSize(R.dimen._10sdp));
             ViewCompat.setElevation(binding.cvTemperature, 0f);
             ViewCompat.setElevation(binding.bottomMenu, 0f);
             //show icon
@@ -166,7 +166,7 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             ViewCompat.setElevation(binding.cvBloodSugarInfo, 0f);
             ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
             ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
-            ViewCompat.setElevation(binding.cvTemperature, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.cvTemperature, getResources().getDimensionPixelSize(R.dimen._10sdp));
             ViewCompat.setElevation(binding.bottomMenu, 0f);
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             ViewCompat.setElevation(binding.cvTemperature, 0f);
             // Stages 5 to 8 set elevation the same way, so only the visible icPolygon and viewGuideHome
             // pair changes between them.
-            ViewCompat.setElevation(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.bottomMenu, getResources().getDimensionPixelSize(R.dimen._10sdp));
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
             ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
             ViewCompat.setElevation(binding.cvTemperature, 0f);
-            ViewCompat.setElevation(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.bottomMenu, getResources().getDimensionPixelSize(R.dimen._10sdp));
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
             ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
             ViewCompat.setElevation(binding.cvTemperature, 0f);
-            ViewCompat.setElevation(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.bottomMenu, getResources().getDimensionPixelSize(R.dimen._10sdp));
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
             ViewCompat.setElevation(binding.cvBloodPressureInfo, 0f);
             ViewCompat.setElevation(binding.cvBloodOxygen, 0f);
             ViewCompat.setElevation(binding.cvTemperature, 0f);
-            ViewCompat.setElevation(binding.bottomMenu, (float) (getResources().getDimensionPixelSize(R.dimen._10sdp)));
+            ViewCompat.setElevation(binding.bottomMenu, getResources().getDimensionPixelSize(R.dimen._10sdp));
             //show icon
             binding.icPolygon1.setVisibility(View.GONE);
             binding.icPolygon2.setVisibility(View.GONE);

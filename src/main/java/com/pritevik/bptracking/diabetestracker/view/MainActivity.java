@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -360,7 +359,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             // The same configured delay feeds both refreshDelay and setRefreshRate.
             bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), bannerConfig);
         }else {
             binding.banner.setVisibility(View.GONE);
         }
@@ -376,7 +375,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             bannerConfig.bannerSize = BannerConfig.BannerSize.CollapsibleBottom;
             bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), bannerConfig);
         }else {
             binding.banner.setVisibility(View.GONE);
         }
