@@ -45,14 +45,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
      * would hide the ad.
      */
     override fun initData() {
-        val intro1Ad = getString(R.string.native_intro_1)
-        adUnitIds.add(intro1Ad)
-        val intro2Ad = getString(R.string.native_intro_2)
-        adUnitIds.add(intro2Ad)
-        val intro3Ad = getString(R.string.native_intro_3)
-        adUnitIds.add(intro3Ad)
-        val intro4Ad = getString(R.string.native_intro_4)
-        adUnitIds.add(intro4Ad)
+        adUnitIds.add(getString(R.string.native_intro_1))
+        adUnitIds.add(getString(R.string.native_intro_2))
+        adUnitIds.add(getString(R.string.native_intro_3))
+        adUnitIds.add(getString(R.string.native_intro_4))
         // The first page's ad is set up here, before any page change happens.
         if (AdConfig.isLoadNativeIntro1) {
             binding.frAds.show()
@@ -342,9 +338,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
 
     private fun loadHomeNativeAd() {
         if (AdConfig.isLoadNativeHome && AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)) {
-            val activity = this
             // The load is posted to the UI thread.
-            runOnUiThread { loadHomeNativeAdNow(activity) }
+            runOnUiThread { loadHomeNativeAdNow(this) }
         }
     }
 

@@ -118,8 +118,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     private void onContinueClicked(View view) {
         LanguagePrefs.saveLanguage(getBaseContext(), selectedLanguage);
         // When AdManager.getInstance().isAdsEnabled() is true the next screen is IntroActivity, otherwise MainActivity.
-        AdManager instance = AdManager.getInstance();
-        if (instance.isAdsEnabled()) {
+        if (AdManager.getInstance().isAdsEnabled()) {
             startActivity(new Intent(this, IntroActivity.class));
         } else {
             startActivity(new Intent(this, MainActivity.class));
@@ -134,10 +133,9 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
         // All three conditions must hold, otherwise the container is hidden and emptied.
         if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeLanguageSetting) {
             int layoutType = R.layout.native_ads_home_no_border_above_button;
-            NativeAdManager.Companion instance = NativeAdManager.Companion;
             // A non-null getAllAd() is bound into a freshly inflated view. Otherwise showNativeAll
             // fills the container itself.
-            if (instance.getAllAd() != null) {
+            if (NativeAdManager.Companion.getAllAd() != null) {
                 if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutType = R.layout.native_ads_home;
                 }
@@ -147,13 +145,13 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
                 // Emptied first so the container holds only one ad view.
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
-                AdManager.getInstance().populateNativeAdView(instance.getAllAd(), adView);
+                AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getAllAd(), adView);
             } else {
                 if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutType = R.layout.native_ads_home;
                 }
 
-                instance.showNativeAll(LanguageActivity.this, binding.frAds, layoutType);
+                NativeAdManager.Companion.showNativeAll(LanguageActivity.this, binding.frAds, layoutType);
             }
         } else {
             binding.frAds.setVisibility(View.GONE);

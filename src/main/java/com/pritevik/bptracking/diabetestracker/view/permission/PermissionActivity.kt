@@ -300,10 +300,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                             R.layout.native_ads_home
                         }
 
-                        val inflater =
-                            LayoutInflater.from(this@PermissionActivity)
                         val adView: NativeAdView =
-                            inflater.inflate(layout, null) as NativeAdView
+                            LayoutInflater.from(this@PermissionActivity).inflate(layout, null) as NativeAdView
 
                         // Old content is removed first so the container never holds two ad views.
                         binding.frAds.removeAllViews()
@@ -351,10 +349,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                             R.layout.native_ads_home
                         }
 
-                        val inflater =
-                            LayoutInflater.from(this@PermissionActivity)
                         val adView: NativeAdView =
-                            inflater.inflate(layout, null) as NativeAdView
+                            LayoutInflater.from(this@PermissionActivity).inflate(layout, null) as NativeAdView
 
                         binding.frAds.removeAllViews()
                         binding.frAds.addView(adView)
@@ -399,10 +395,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                             R.layout.native_ads_home
                         }
 
-                        val inflater =
-                            LayoutInflater.from(this@PermissionActivity)
                         val adView: NativeAdView =
-                            inflater.inflate(layout, null) as NativeAdView
+                            LayoutInflater.from(this@PermissionActivity).inflate(layout, null) as NativeAdView
 
                         binding.frAds.removeAllViews()
                         binding.frAds.addView(adView)

@@ -75,10 +75,9 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
         if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeUnitSetting) {
             // Default layout, switched to native_ads_home when AdManager.getInstance().isAdsEnabled() is false.
             int layoutType = R.layout.native_ads_home_no_border_above_button;
-            NativeAdManager.Companion instance = NativeAdManager.Companion;
             // A non-null getAllAd() is bound into a freshly inflated view. Otherwise showNativeAll
             // fills the container itself.
-            if (instance.getAllAd() != null) {
+            if (NativeAdManager.Companion.getAllAd() != null) {
                 if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutType = R.layout.native_ads_home;
                 }
@@ -88,13 +87,13 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
                 // Emptied first so the container holds only one ad view.
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
-                AdManager.getInstance().populateNativeAdView(instance.getAllAd(), adView);
+                AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getAllAd(), adView);
             } else {
                 if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutType = R.layout.native_ads_home;
                 }
 
-                instance.showNativeAll(UnitActivity.this, binding.frAds, layoutType);
+                NativeAdManager.Companion.showNativeAll(UnitActivity.this, binding.frAds, layoutType);
             }
         } else {
             binding.frAds.setVisibility(View.GONE);
