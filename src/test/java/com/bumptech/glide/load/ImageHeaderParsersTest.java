@@ -33,7 +33,7 @@ public class ImageHeaderParsersTest {
         return b;
     }
 
-    /** A stream without mark/reset, so a_2 wraps it in Glide's RecyclableBufferedInputStream. */
+    /** A stream without mark/reset, so ImageHeaderParsers wraps it in Glide's RecyclableBufferedInputStream. */
     private static InputStream unmarkable(byte[] data) {
         return new FilterInputStream(new ByteArrayInputStream(data)) {
             @Override public boolean markSupported() { return false; }
@@ -42,23 +42,23 @@ public class ImageHeaderParsersTest {
 
     @Test
     public void readsOrientationAndTypeFromStreamsAndBuffers() throws Exception {
-        assertEquals(6, a_2.b(parsers, unmarkable(JPEG), pool));
-        assertEquals(ImageType.JPEG, a_2.e(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(ImageType.PNG_A, a_2.e(parsers, unmarkable(PNG), pool));
-        assertEquals(ImageType.PNG_A, a_2.f(parsers, ByteBuffer.wrap(PNG)));
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers, unmarkable(JPEG), pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(ImageType.PNG_A, ImageHeaderParsers.getType(parsers, unmarkable(PNG), pool));
+        assertEquals(ImageType.PNG_A, ImageHeaderParsers.getType(parsers, ByteBuffer.wrap(PNG)));
     }
 
     @Test
     public void streamWithNoParserMatchGivesNone() throws Exception {
         byte[] text = "plain text, not an image".getBytes();
-        assertEquals(-1, a_2.b(parsers, new ByteArrayInputStream(text), pool));
-        assertEquals(ImageType.UNKNOWN, a_2.e(parsers, new ByteArrayInputStream(text), pool));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(parsers, new ByteArrayInputStream(text), pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(parsers, new ByteArrayInputStream(text), pool));
     }
 
     @Test
     public void nullStreamGivesNone() throws Exception {
-        assertEquals(-1, a_2.b(parsers, null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.e(parsers, null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.f(parsers, null));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(parsers, null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(parsers, null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(parsers, null));
     }
 }

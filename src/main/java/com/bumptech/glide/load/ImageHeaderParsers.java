@@ -19,19 +19,19 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
  * Runs a list of ImageHeaderParser in order and returns the first definite orientation or image
  * type.
  */
-public final class a_2 {
-    private interface f_2 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+public final class ImageHeaderParsers {
+    private interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
-    private interface g_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface TypeReader {
+        ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
     /**
      * Returns -1 for a null stream or when no parser finds an orientation.
      */
-    public static int b(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -44,9 +44,9 @@ public final class a_2 {
         final InputStream finalBufferedIs = bufferedIs;
         // Lets each parser read ahead and then reset to the start
         finalBufferedIs.mark(5242880);
-        return c(parsers, new f_2() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getOrientation(finalBufferedIs, byteArrayPool);
                 } finally {
@@ -60,10 +60,10 @@ public final class a_2 {
     /**
      * Each parser gets a new stream over the descriptor rewound to the start.
      */
-    public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
-        return c(parsers, new f_2() {
+    public static int getOrientationWithRewinder(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
                     is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -88,11 +88,11 @@ public final class a_2 {
      * List order is priority: the first result other than -1 wins. An empty list gives -1, and a
      * parser exception stops the loop.
      */
-    private static int c(@NonNull List<ImageHeaderParser> parsers, f_2 reader) throws IOException {
+    private static int getOrientationInternal(@NonNull List<ImageHeaderParser> parsers, OrientationReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            int orientation = reader.a(parser);
+            int orientation = reader.getOrientationAndRewind(parser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -101,7 +101,7 @@ public final class a_2 {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -112,9 +112,9 @@ public final class a_2 {
         final InputStream finalBufferedIs = bufferedIs;
         // Lets each parser read ahead and then reset to the start
         finalBufferedIs.mark(5242880);
-        return g(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(finalBufferedIs);
                 } finally {
@@ -125,21 +125,21 @@ public final class a_2 {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType f(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer) throws IOException {
         // No mark/reset here; the buffer is handed to each parser as is.
-        return byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : g(parsers, new g_2() {
+        return byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 return parser.getType(byteBuffer);
             }
         });
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType d(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
-        return g(parsers, new g_2() {
+    public static ImageHeaderParser.ImageType getTypeWithRewinder(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
                     is = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -158,11 +158,11 @@ public final class a_2 {
     }
 
     @NonNull
-    private static ImageHeaderParser.ImageType g(@NonNull List<ImageHeaderParser> parsers, g_2 reader) throws IOException {
+    private static ImageHeaderParser.ImageType getTypeInternal(@NonNull List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType type = reader.a(parser);
+            ImageHeaderParser.ImageType type = reader.getTypeAndRewind(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
