@@ -8,7 +8,7 @@ import org.junit.Test;
 public class SignalKeysTest {
     @Test
     public void listsTheirKeysInOrder() {
-        assertEquals(List.of("asid"), new com.ironsource.environment.b.a_2().getA());
-        assertEquals(List.of("asid", "lat", "tca", "tcs"), new com.ironsource.environment.d.a_2().getA());
+        assertEquals(List.of("asid"), new com.ironsource.environment.b.AppSetIdKeys().getKeys());
+        assertEquals(List.of("asid", "lat", "tca", "tcs"), new com.ironsource.environment.d.SignalKeys().getKeys());
     }
 }

@@ -1,7 +1,7 @@
 package com.ironsource.environment.b
 
-class a_2
+class AppSetIdKeys
 {
-    // Read-only single-entry list, built anew for each a_2 instance.
-    val a: List<String> = listOf("asid")
+    // Read-only single-entry list, built anew for each AppSetIdKeys instance.
+    val keys: List<String> = listOf("asid")
 }

@@ -1,7 +1,7 @@
 package com.ironsource.environment.d
 
-class a_2
+class SignalKeys
 {
     // Read-only four-entry list whose order follows the literal exactly.
-    val a: List<String> = listOf("asid", "lat", "tca", "tcs")
+    val keys: List<String> = listOf("asid", "lat", "tca", "tcs")
 }
