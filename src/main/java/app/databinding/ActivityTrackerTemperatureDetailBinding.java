@@ -111,45 +111,45 @@ public final class ActivityTrackerTemperatureDetailBinding implements ViewBindin
      * type, so swapping two of the same type still compiles but binds the wrong view. Their order
      * must match the argument list in bind exactly.
      */
-    private ActivityTrackerTemperatureDetailBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull View view, @NonNull CardView cardView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull CardView cardView2, @NonNull EditText editText, @NonNull EditText editText2, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull ImageView imageView9, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout3, @NonNull ConstraintLayout constraintLayout4, @NonNull ConstraintLayout constraintLayout5, @NonNull ConstraintLayout constraintLayout6, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10, @NonNull TextView textView11, @NonNull TextView textView12, @NonNull TextView textView13, @NonNull TextView textView14, @NonNull TextView textView15, @NonNull View view2) {
-        this.rootView = constraintLayout;
-        this.agreeImage = imageView;
-        this.banner = view;
-        this.btnBack = cardView;
-        this.btnDeleteTrackerBS = textView;
-        this.btnEditTrackerBS = textView2;
-        this.cvHistory = cardView2;
-        this.etBloodSugarInput = editText;
-        this.etTakeNote = editText2;
-        this.imgMoreInfoBs = imageView2;
-        this.imgNote = imageView3;
-        this.imgPointRangeLow = imageView4;
-        this.imgPointRangeNormal = imageView5;
-        this.imgPointRangePreDiabetes = imageView6;
-        this.imgSelectRange = imageView7;
-        this.imgSelectRangeNormal = imageView8;
-        this.imgSelectRangePreDiabetes = imageView9;
-        this.layoutDate = constraintLayout2;
-        this.layoutDateTime = linearLayout;
-        this.layoutInputBo = constraintLayout3;
-        this.layoutTakeNote = constraintLayout4;
-        this.layoutTargetRangeBs = constraintLayout5;
-        this.layoutTime = constraintLayout6;
-        this.rlBanner = relativeLayout;
-        this.tvDate = textView3;
-        this.tvDateTitle = textView4;
-        this.tvHeader = textView5;
-        this.tvNoteTitle = textView6;
-        this.tvRangeLow = textView7;
-        this.tvRangeLowValue = textView8;
-        this.tvRangeNormal = textView9;
-        this.tvRangeNormalValue = textView10;
-        this.tvRangePreDiabetes = textView11;
-        this.tvRangePreDiabetesValue = textView12;
-        this.tvTargetRange = textView13;
-        this.tvTime = textView14;
-        this.tvTimeTitle = textView15;
-        this.viewDivide = view2;
+    private ActivityTrackerTemperatureDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView agreeImage, @NonNull View banner, @NonNull CardView btnBack, @NonNull TextView btnDeleteTrackerBS, @NonNull TextView btnEditTrackerBS, @NonNull CardView cvHistory, @NonNull EditText etBloodSugarInput, @NonNull EditText etTakeNote, @NonNull ImageView imgMoreInfoBs, @NonNull ImageView imgNote, @NonNull ImageView imgPointRangeLow, @NonNull ImageView imgPointRangeNormal, @NonNull ImageView imgPointRangePreDiabetes, @NonNull ImageView imgSelectRange, @NonNull ImageView imgSelectRangeNormal, @NonNull ImageView imgSelectRangePreDiabetes, @NonNull ConstraintLayout layoutDate, @NonNull LinearLayout layoutDateTime, @NonNull ConstraintLayout layoutInputBo, @NonNull ConstraintLayout layoutTakeNote, @NonNull ConstraintLayout layoutTargetRangeBs, @NonNull ConstraintLayout layoutTime, @NonNull RelativeLayout rlBanner, @NonNull TextView tvDate, @NonNull TextView tvDateTitle, @NonNull TextView tvHeader, @NonNull TextView tvNoteTitle, @NonNull TextView tvRangeLow, @NonNull TextView tvRangeLowValue, @NonNull TextView tvRangeNormal, @NonNull TextView tvRangeNormalValue, @NonNull TextView tvRangePreDiabetes, @NonNull TextView tvRangePreDiabetesValue, @NonNull TextView tvTargetRange, @NonNull TextView tvTime, @NonNull TextView tvTimeTitle, @NonNull View viewDivide) {
+        this.rootView = rootView;
+        this.agreeImage = agreeImage;
+        this.banner = banner;
+        this.btnBack = btnBack;
+        this.btnDeleteTrackerBS = btnDeleteTrackerBS;
+        this.btnEditTrackerBS = btnEditTrackerBS;
+        this.cvHistory = cvHistory;
+        this.etBloodSugarInput = etBloodSugarInput;
+        this.etTakeNote = etTakeNote;
+        this.imgMoreInfoBs = imgMoreInfoBs;
+        this.imgNote = imgNote;
+        this.imgPointRangeLow = imgPointRangeLow;
+        this.imgPointRangeNormal = imgPointRangeNormal;
+        this.imgPointRangePreDiabetes = imgPointRangePreDiabetes;
+        this.imgSelectRange = imgSelectRange;
+        this.imgSelectRangeNormal = imgSelectRangeNormal;
+        this.imgSelectRangePreDiabetes = imgSelectRangePreDiabetes;
+        this.layoutDate = layoutDate;
+        this.layoutDateTime = layoutDateTime;
+        this.layoutInputBo = layoutInputBo;
+        this.layoutTakeNote = layoutTakeNote;
+        this.layoutTargetRangeBs = layoutTargetRangeBs;
+        this.layoutTime = layoutTime;
+        this.rlBanner = rlBanner;
+        this.tvDate = tvDate;
+        this.tvDateTitle = tvDateTitle;
+        this.tvHeader = tvHeader;
+        this.tvNoteTitle = tvNoteTitle;
+        this.tvRangeLow = tvRangeLow;
+        this.tvRangeLowValue = tvRangeLowValue;
+        this.tvRangeNormal = tvRangeNormal;
+        this.tvRangeNormalValue = tvRangeNormalValue;
+        this.tvRangePreDiabetes = tvRangePreDiabetes;
+        this.tvRangePreDiabetesValue = tvRangePreDiabetesValue;
+        this.tvTargetRange = tvTargetRange;
+        this.tvTime = tvTime;
+        this.tvTimeTitle = tvTimeTitle;
+        this.viewDivide = viewDivide;
     }
 
     /**
@@ -164,116 +164,116 @@ public final class ActivityTrackerTemperatureDetailBinding implements ViewBindin
         int id = R.id.agree_image;
         // Each cast trusts the layout. If a view with this id exists but has another class, this
         // line throws ClassCastException instead of the missing-view error.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView agreeImage = (ImageView) ViewBindings.findChildViewById(view, id);
         // Declared outside the condition so that the assignment inside the if can set it and the
         // constructor call can still use it.
         View banner;
         // The banner lookup and its id assignment sit inside the condition. Because &&
         // short-circuits, when agree_image is missing the banner is never looked up and id still
         // names agree_image.
-        if (imageView != null && (banner = ViewBindings.findChildViewById(view, (id = R.id.banner))) != null) {
+        if (agreeImage != null && (banner = ViewBindings.findChildViewById(view, (id = R.id.banner))) != null) {
             id = R.id.btn_back;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
-            if (cardView != null) {
+            CardView btnBack = (CardView) ViewBindings.findChildViewById(view, id);
+            if (btnBack != null) {
                 id = R.id.btnDeleteTrackerBS;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
+                TextView btnDeleteTrackerBS = (TextView) ViewBindings.findChildViewById(view, id);
+                if (btnDeleteTrackerBS != null) {
                     id = R.id.btnEditTrackerBS;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    TextView btnEditTrackerBS = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (btnEditTrackerBS != null) {
                         id = R.id.cv_history;
-                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, id);
-                        if (cardView2 != null) {
+                        CardView cvHistory = (CardView) ViewBindings.findChildViewById(view, id);
+                        if (cvHistory != null) {
                             id = R.id.et_blood_sugar_input;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
-                            if (editText != null) {
+                            EditText etBloodSugarInput = (EditText) ViewBindings.findChildViewById(view, id);
+                            if (etBloodSugarInput != null) {
                                 id = R.id.et_take_note;
-                                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, id);
-                                if (editText2 != null) {
+                                EditText etTakeNote = (EditText) ViewBindings.findChildViewById(view, id);
+                                if (etTakeNote != null) {
                                     id = R.id.img_more_info_bs;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                    if (imageView2 != null) {
+                                    ImageView imgMoreInfoBs = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    if (imgMoreInfoBs != null) {
                                         id = R.id.img_note;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                        if (imageView3 != null) {
+                                        ImageView imgNote = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        if (imgNote != null) {
                                             id = R.id.img_point_range_low;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                            if (imageView4 != null) {
+                                            ImageView imgPointRangeLow = (ImageView) ViewBindings.findChildViewById(view, id);
+                                            if (imgPointRangeLow != null) {
                                                 id = R.id.img_point_range_normal;
-                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                                if (imageView5 != null) {
+                                                ImageView imgPointRangeNormal = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                if (imgPointRangeNormal != null) {
                                                     id = R.id.img_point_range_pre_diabetes;
-                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                                    if (imageView6 != null) {
+                                                    ImageView imgPointRangePreDiabetes = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                    if (imgPointRangePreDiabetes != null) {
                                                         id = R.id.img_select_range;
-                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                                        if (imageView7 != null) {
+                                                        ImageView imgSelectRange = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                        if (imgSelectRange != null) {
                                                             id = R.id.img_select_range_normal;
-                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                                            if (imageView8 != null) {
+                                                            ImageView imgSelectRangeNormal = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                            if (imgSelectRangeNormal != null) {
                                                                 id = R.id.img_select_range_pre_diabetes;
-                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                                                if (imageView9 != null) {
+                                                                ImageView imgSelectRangePreDiabetes = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                if (imgSelectRangePreDiabetes != null) {
                                                                     id = R.id.layout_date;
-                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                                    if (constraintLayout != null) {
+                                                                    ConstraintLayout layoutDate = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                    if (layoutDate != null) {
                                                                         id = R.id.layout_date_time;
-                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                                        if (linearLayout != null) {
+                                                                        LinearLayout layoutDateTime = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                        if (layoutDateTime != null) {
                                                                             id = R.id.layout_input_bo;
-                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                                            if (constraintLayout2 != null) {
+                                                                            ConstraintLayout layoutInputBo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                            if (layoutInputBo != null) {
                                                                                 id = R.id.layout_take_note;
-                                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                                                if (constraintLayout3 != null) {
+                                                                                ConstraintLayout layoutTakeNote = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                                if (layoutTakeNote != null) {
                                                                                     id = R.id.layout_target_range_bs;
-                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                                                    if (constraintLayout4 != null) {
+                                                                                    ConstraintLayout layoutTargetRangeBs = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                                    if (layoutTargetRangeBs != null) {
                                                                                         id = R.id.layout_time;
-                                                                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                                                        if (constraintLayout5 != null) {
+                                                                                        ConstraintLayout layoutTime = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                                        if (layoutTime != null) {
                                                                                             id = R.id.rl_banner;
-                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-                                                                                            if (relativeLayout != null) {
+                                                                                            RelativeLayout rlBanner = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                                                                            if (rlBanner != null) {
                                                                                                 id = R.id.tv_date;
-                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                if (textView3 != null) {
+                                                                                                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                if (tvDate != null) {
                                                                                                     id = R.id.tv_date_title;
-                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                    if (textView4 != null) {
+                                                                                                    TextView tvDateTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                    if (tvDateTitle != null) {
                                                                                                         id = R.id.tv_header;
-                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                        if (textView5 != null) {
+                                                                                                        TextView tvHeader = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                        if (tvHeader != null) {
                                                                                                             id = R.id.tv_note_title;
-                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                            if (textView6 != null) {
+                                                                                                            TextView tvNoteTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                            if (tvNoteTitle != null) {
                                                                                                                 id = R.id.tv_range_low;
-                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                                if (textView7 != null) {
+                                                                                                                TextView tvRangeLow = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                if (tvRangeLow != null) {
                                                                                                                     id = R.id.tv_range_low_value;
-                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                                    if (textView8 != null) {
+                                                                                                                    TextView tvRangeLowValue = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                    if (tvRangeLowValue != null) {
                                                                                                                         id = R.id.tv_range_normal;
-                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                                        if (textView9 != null) {
+                                                                                                                        TextView tvRangeNormal = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                        if (tvRangeNormal != null) {
                                                                                                                             id = R.id.tv_range_normal_value;
-                                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                                            if (textView10 != null) {
+                                                                                                                            TextView tvRangeNormalValue = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                            if (tvRangeNormalValue != null) {
                                                                                                                                 id = R.id.tv_range_pre_diabetes;
-                                                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                                                if (textView11 != null) {
+                                                                                                                                TextView tvRangePreDiabetes = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                if (tvRangePreDiabetes != null) {
                                                                                                                                     id = R.id.tv_range_pre_diabetes_value;
-                                                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                                                    if (textView12 != null) {
+                                                                                                                                    TextView tvRangePreDiabetesValue = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                    if (tvRangePreDiabetesValue != null) {
                                                                                                                                         id = R.id.tv_target_range;
-                                                                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                                                        if (textView13 != null) {
+                                                                                                                                        TextView tvTargetRange = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                        if (tvTargetRange != null) {
                                                                                                                                             id = R.id.tv_time;
-                                                                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                                                            if (textView14 != null) {
+                                                                                                                                            TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                            if (tvTime != null) {
                                                                                                                                                 id = R.id.tv_time_title;
-                                                                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                                                                if (textView15 != null) {
+                                                                                                                                                TextView tvTimeTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                if (tvTimeTitle != null) {
                                                                                                                                                     id = R.id.view_divide;
                                                                                                                                                     // Stays a plain View with no cast, so any view class
                                                                                                                                                     // carrying this id is accepted.
@@ -282,7 +282,7 @@ public final class ActivityTrackerTemperatureDetailBinding implements ViewBindin
                                                                                                                                                         // The root is cast, not searched for. A root of any
                                                                                                                                                         // other type throws ClassCastException here even
                                                                                                                                                         // after every child was found.
-                                                                                                                                                        return new ActivityTrackerTemperatureDetailBinding((ConstraintLayout) view, imageView, banner, cardView, textView, textView2, cardView2, editText, editText2, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, constraintLayout, linearLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, relativeLayout, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, viewDivide);
+                                                                                                                                                        return new ActivityTrackerTemperatureDetailBinding((ConstraintLayout) view, agreeImage, banner, btnBack, btnDeleteTrackerBS, btnEditTrackerBS, cvHistory, etBloodSugarInput, etTakeNote, imgMoreInfoBs, imgNote, imgPointRangeLow, imgPointRangeNormal, imgPointRangePreDiabetes, imgSelectRange, imgSelectRangeNormal, imgSelectRangePreDiabetes, layoutDate, layoutDateTime, layoutInputBo, layoutTakeNote, layoutTargetRangeBs, layoutTime, rlBanner, tvDate, tvDateTitle, tvHeader, tvNoteTitle, tvRangeLow, tvRangeLowValue, tvRangeNormal, tvRangeNormalValue, tvRangePreDiabetes, tvRangePreDiabetesValue, tvTargetRange, tvTime, tvTimeTitle, viewDivide);
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             }
@@ -337,13 +337,13 @@ public final class ActivityTrackerTemperatureDetailBinding implements ViewBindin
         // The view is always inflated without attaching, so inflate returns the layout's own root,
         // which bind needs. Attaching at this point would return viewGroup instead. viewGroup is
         // still passed so that the root gets LayoutParams suited to it.
-        View inflate = layoutInflater.inflate(R.layout.activity_tracker_temperature_detail, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_tracker_temperature_detail, viewGroup, false);
         // Attaching happens before binding, but bind searches only inside the inflated root, so
         // the order does not change which views it finds.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
