@@ -95,37 +95,37 @@ public final class ActivateStepDialogBinding implements ViewBinding {
     // Checks run in this order, and only the first missing id is named in the exception.
     missingId: {
       id = R.id.btnActiveNotification;
-      TextView btnActiveNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnActiveNotification = ViewBindings.findChildViewById(rootView, id);
       if (btnActiveNotification == null) {
         break missingId;
       }
 
       id = R.id.btnActiveStorage;
-      TextView btnActiveStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnActiveStorage = ViewBindings.findChildViewById(rootView, id);
       if (btnActiveStorage == null) {
         break missingId;
       }
 
       id = R.id.fr_ads;
-      FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
       id = R.id.imvBear;
-      ImageView imvBear = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imvBear = ViewBindings.findChildViewById(rootView, id);
       if (imvBear == null) {
         break missingId;
       }
 
       id = R.id.loActive;
-      LinearLayout loActive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout loActive = ViewBindings.findChildViewById(rootView, id);
       if (loActive == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -189,157 +189,157 @@ public final class BloodPressureReportBinding implements ViewBinding {
         // A break skips the return below and leaves id holding the last id tried.
         missingId: {
             id = R.id.img_logo;
-            ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
             id = R.id.layout_chart;
-            ConstraintLayout layoutChart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutChart = ViewBindings.findChildViewById(rootView, id);
             if (layoutChart == null) {
                 break missingId;
             }
 
             id = R.id.layout_kind_of_statistic;
-            LinearLayout layoutKindOfStatistic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutKindOfStatistic = ViewBindings.findChildViewById(rootView, id);
             if (layoutKindOfStatistic == null) {
                 break missingId;
             }
 
             id = R.id.layout_not_found;
-            RelativeLayout layoutNotFound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout layoutNotFound = ViewBindings.findChildViewById(rootView, id);
             if (layoutNotFound == null) {
                 break missingId;
             }
 
             id = R.id.layout_statistic;
-            ConstraintLayout layoutStatistic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutStatistic = ViewBindings.findChildViewById(rootView, id);
             if (layoutStatistic == null) {
                 break missingId;
             }
 
             id = R.id.ll_diastolic;
-            ConstraintLayout llDiastolic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout llDiastolic = ViewBindings.findChildViewById(rootView, id);
             if (llDiastolic == null) {
                 break missingId;
             }
 
             id = R.id.not_found;
-            TextView notFoundText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView notFoundText = ViewBindings.findChildViewById(rootView, id);
             if (notFoundText == null) {
                 break missingId;
             }
 
             id = R.id.pressure_chart_view;
-            BarChart pressureChart = (BarChart) ViewBindings.findChildViewById(rootView, id);
+            BarChart pressureChart = ViewBindings.findChildViewById(rootView, id);
             if (pressureChart == null) {
                 break missingId;
             }
 
             id = R.id.pulse;
-            ConstraintLayout pulseLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout pulseLayout = ViewBindings.findChildViewById(rootView, id);
             if (pulseLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_blood_pressure_history;
-            RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
             id = R.id.spinner_bp_type;
-            BloodSugarSpinner spinnerBpType = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
+            BloodSugarSpinner spinnerBpType = ViewBindings.findChildViewById(rootView, id);
             if (spinnerBpType == null) {
                 break missingId;
             }
 
             id = R.id.spinner_date;
-            BloodSugarSpinner spinnerDate = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
+            BloodSugarSpinner spinnerDate = ViewBindings.findChildViewById(rootView, id);
             if (spinnerDate == null) {
                 break missingId;
             }
 
             id = R.id.systolic;
-            ConstraintLayout systolicLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout systolicLayout = ViewBindings.findChildViewById(rootView, id);
             if (systolicLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_average;
-            TextView tvAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAverage = ViewBindings.findChildViewById(rootView, id);
             if (tvAverage == null) {
                 break missingId;
             }
 
             id = R.id.tv_dia_value;
-            TextView tvDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDiaValue = ViewBindings.findChildViewById(rootView, id);
             if (tvDiaValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_diastolic;
-            TextView tvDiastolic = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDiastolic = ViewBindings.findChildViewById(rootView, id);
             if (tvDiastolic == null) {
                 break missingId;
             }
 
             id = R.id.tv_history;
-            TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
             if (tvHistory == null) {
                 break missingId;
             }
 
             id = R.id.tv_latest;
-            TextView tvLatest = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLatest = ViewBindings.findChildViewById(rootView, id);
             if (tvLatest == null) {
                 break missingId;
             }
 
             id = R.id.tv_max;
-            TextView tvMax = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMax = ViewBindings.findChildViewById(rootView, id);
             if (tvMax == null) {
                 break missingId;
             }
 
             id = R.id.tv_min;
-            TextView tvMin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMin = ViewBindings.findChildViewById(rootView, id);
             if (tvMin == null) {
                 break missingId;
             }
 
             id = R.id.tv_pulse;
-            TextView tvPulse = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPulse = ViewBindings.findChildViewById(rootView, id);
             if (tvPulse == null) {
                 break missingId;
             }
 
             id = R.id.tv_pulse_value;
-            TextView tvPulseValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPulseValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPulseValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_all;
-            TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAll == null) {
                 break missingId;
             }
 
             id = R.id.tv_sys_value;
-            TextView tvSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSysValue = ViewBindings.findChildViewById(rootView, id);
             if (tvSysValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_systolic;
-            TextView tvSystolic = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSystolic = ViewBindings.findChildViewById(rootView, id);
             if (tvSystolic == null) {
                 break missingId;
             }
 
             id = R.id.tv_tracker_statistic;
-            TextView tvTrackerStatistic = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTrackerStatistic = ViewBindings.findChildViewById(rootView, id);
             if (tvTrackerStatistic == null) {
                 break missingId;
             }

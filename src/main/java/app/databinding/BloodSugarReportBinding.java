@@ -140,55 +140,55 @@ public final class BloodSugarReportBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.img_logo;
-            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.layout_filter_history;
-            LinearLayout filterHistoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout filterHistoryLayout = ViewBindings.findChildViewById(rootView, id);
             if (filterHistoryLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_not_found;
-            RelativeLayout notFoundLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout notFoundLayout = ViewBindings.findChildViewById(rootView, id);
             if (notFoundLayout == null) {
                 break missingId;
             }
 
             id = R.id.not_found;
-            TextView notFoundText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView notFoundText = ViewBindings.findChildViewById(rootView, id);
             if (notFoundText == null) {
                 break missingId;
             }
 
             id = R.id.rv_blood_sugar_history;
-            RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
             id = R.id.spinner_date;
-            BloodSugarSpinner spinnerDate = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
+            BloodSugarSpinner spinnerDate = ViewBindings.findChildViewById(rootView, id);
             if (spinnerDate == null) {
                 break missingId;
             }
 
             id = R.id.spinner_status_history;
-            BloodSugarSpinner spinnerStatusHistory = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
+            BloodSugarSpinner spinnerStatusHistory = ViewBindings.findChildViewById(rootView, id);
             if (spinnerStatusHistory == null) {
                 break missingId;
             }
 
             id = R.id.spinner_sugar_ml;
-            BloodSugarSpinner spinnerSugarMl = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
+            BloodSugarSpinner spinnerSugarMl = ViewBindings.findChildViewById(rootView, id);
             if (spinnerSugarMl == null) {
                 break missingId;
             }
 
             id = R.id.spinner_sugar_status;
-            BloodSugarSpinner spinnerSugarStatus = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
+            BloodSugarSpinner spinnerSugarStatus = ViewBindings.findChildViewById(rootView, id);
             if (spinnerSugarStatus == null) {
                 break missingId;
             }
@@ -197,37 +197,37 @@ public final class BloodSugarReportBinding implements ViewBinding {
             // R.id.sugar_chart_view, held in sugarChart. Swapping the two ids compiles, then fails
             // with ClassCastException in bind.
             id = R.id.sugarChart;
-            LinearLayout sugarChartLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sugarChartLayout = ViewBindings.findChildViewById(rootView, id);
             if (sugarChartLayout == null) {
                 break missingId;
             }
 
             id = R.id.sugar_chart_container;
-            ConstraintLayout sugarChartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout sugarChartContainer = ViewBindings.findChildViewById(rootView, id);
             if (sugarChartContainer == null) {
                 break missingId;
             }
 
             id = R.id.sugar_chart_view;
-            LineChart sugarChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
+            LineChart sugarChart = ViewBindings.findChildViewById(rootView, id);
             if (sugarChart == null) {
                 break missingId;
             }
 
             id = R.id.sugarInfo;
-            LinearLayout sugarInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sugarInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (sugarInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_history;
-            TextView historyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView historyLabel = ViewBindings.findChildViewById(rootView, id);
             if (historyLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_all;
-            TextView seeAllLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView seeAllLabel = ViewBindings.findChildViewById(rootView, id);
             if (seeAllLabel == null) {
                 break missingId;
             }

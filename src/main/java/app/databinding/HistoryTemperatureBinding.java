@@ -116,49 +116,49 @@ public final class HistoryTemperatureBinding implements ViewBinding {
     // Checks run in field order, and only the first missing id is reported.
     missingId: {
       id = R.id.agree_image;
-      ImageView agreeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView agreeImage = ViewBindings.findChildViewById(rootView, id);
       if (agreeImage == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      CardView btnBack = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_filter_history;
-      LinearLayout layoutFilterHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutFilterHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutFilterHistory == null) {
         break missingId;
       }
 
       id = R.id.layout_not_found;
-      RelativeLayout layoutNotFound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutNotFound = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotFound == null) {
         break missingId;
       }
 
       id = R.id.not_found;
-      TextView notFound = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notFound = ViewBindings.findChildViewById(rootView, id);
       if (notFound == null) {
         break missingId;
       }
 
       id = R.id.rv_blood_sugar_history;
-      RecyclerView rvBloodSugarHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvBloodSugarHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvBloodSugarHistory == null) {
         break missingId;
       }
@@ -173,13 +173,13 @@ public final class HistoryTemperatureBinding implements ViewBinding {
 
       id = R.id.spinner_date;
       // The view under spinner_date must be a BloodSugarSpinner or a subclass of it.
-      BloodSugarSpinner spinnerDate = (BloodSugarSpinner) ViewBindings.findChildViewById(rootView, id);
+      BloodSugarSpinner spinnerDate = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDate == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

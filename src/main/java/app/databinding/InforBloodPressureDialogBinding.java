@@ -219,193 +219,193 @@ public final class InforBloodPressureDialogBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first one here is
       // reported.
       id = R.id.btn_got_it;
-      TextView btnGotIt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.cv_type_elevate;
-      CardView cvTypeElevate = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cvTypeElevate = ViewBindings.findChildViewById(rootView, id);
       if (cvTypeElevate == null) {
         break missingId;
       }
 
       id = R.id.cv_type_high_pressure_stage_1;
-      CardView cvTypeHighPressureStage1 = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cvTypeHighPressureStage1 = ViewBindings.findChildViewById(rootView, id);
       if (cvTypeHighPressureStage1 == null) {
         break missingId;
       }
 
       id = R.id.cv_type_high_pressure_stage_2;
-      CardView cvTypeHighPressureStage2 = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cvTypeHighPressureStage2 = ViewBindings.findChildViewById(rootView, id);
       if (cvTypeHighPressureStage2 == null) {
         break missingId;
       }
 
       id = R.id.cv_type_hypertensive_crisis;
-      CardView cvTypeHypertensiveCrisis = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cvTypeHypertensiveCrisis = ViewBindings.findChildViewById(rootView, id);
       if (cvTypeHypertensiveCrisis == null) {
         break missingId;
       }
 
       id = R.id.cv_type_normal;
-      CardView cvTypeNormal = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cvTypeNormal = ViewBindings.findChildViewById(rootView, id);
       if (cvTypeNormal == null) {
         break missingId;
       }
 
       id = R.id.tv_blood_pressure_type;
-      TextView tvBloodPressureType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBloodPressureType = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodPressureType == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic;
-      TextView tvDiastolic = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiastolic = ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic2;
-      TextView tvDiastolic2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiastolic2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic2 == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic3;
-      TextView tvDiastolic3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiastolic3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic3 == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic4;
-      TextView tvDiastolic4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiastolic4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic4 == null) {
         break missingId;
       }
 
       id = R.id.tv_diastolic5;
-      TextView tvDiastolic5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiastolic5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiastolic5 == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic;
-      TextView tvSystolic = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSystolic = ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic2;
-      TextView tvSystolic2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSystolic2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic2 == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic3;
-      TextView tvSystolic3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSystolic3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic3 == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic4;
-      TextView tvSystolic4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSystolic4 = ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic4 == null) {
         break missingId;
       }
 
       id = R.id.tv_systolic5;
-      TextView tvSystolic5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSystolic5 = ViewBindings.findChildViewById(rootView, id);
       if (tvSystolic5 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_elevate2;
-      TextView tvTypeElevate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeElevate2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeElevate2 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_elevate3;
-      TextView tvTypeElevate3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeElevate3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeElevate3 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_elevate4;
-      TextView tvTypeElevate4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeElevate4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeElevate4 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_elevate5;
-      TextView tvTypeElevate5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeElevate5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeElevate5 == null) {
         break missingId;
       }
 
       id = R.id.tv_type_normal;
-      TextView tvTypeNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeNormal == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse;
-      TextView tvUnitPulse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnitPulse = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse2;
-      TextView tvUnitPulse2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnitPulse2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse2 == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse3;
-      TextView tvUnitPulse3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnitPulse3 = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse3 == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse4;
-      TextView tvUnitPulse4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnitPulse4 = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse4 == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_pulse5;
-      TextView tvUnitPulse5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnitPulse5 = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPulse5 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic;
-      TextView tvValueSystolic = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvValueSystolic = ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic2;
-      TextView tvValueSystolic2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvValueSystolic2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic2 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic3;
-      TextView tvValueSystolic3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvValueSystolic3 = ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic3 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic4;
-      TextView tvValueSystolic4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvValueSystolic4 = ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic4 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_systolic5;
-      TextView tvValueSystolic5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvValueSystolic5 = ViewBindings.findChildViewById(rootView, id);
       if (tvValueSystolic5 == null) {
         break missingId;
       }

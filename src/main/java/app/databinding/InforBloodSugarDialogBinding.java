@@ -72,19 +72,19 @@ public final class InforBloodSugarDialogBinding implements ViewBinding {
       // The id is btnOK while the field is btnOk, so searching by field name will not find this
       // id.
       id = R.id.btnOK;
-      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.img_information;
-      ImageView imgInformation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgInformation = ViewBindings.findChildViewById(rootView, id);
       if (imgInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_information;
-      TextView tvInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }

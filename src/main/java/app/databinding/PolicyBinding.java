@@ -107,43 +107,43 @@ public final class PolicyBinding implements ViewBinding {
             // policyLayout comes from R.id.constraintLayout4. Renaming that id in the layout has
             // to be mirrored here.
             id = R.id.constraintLayout4;
-            ConstraintLayout policyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout policyLayout = ViewBindings.findChildViewById(rootView, id);
             if (policyLayout == null) {
                 break missingId;
             }
 
             id = R.id.ic_back;
-            RelativeLayout backButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.ll_header;
-            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress_policy;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rl_banner;
-            RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_header;
-            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.webPolicy;
-            WebView policyWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+            WebView policyWebView = ViewBindings.findChildViewById(rootView, id);
             if (policyWebView == null) {
                 break missingId;
             }
