@@ -15,8 +15,8 @@ object BloodOxygenRepository {
         database = BloodOxygenDB.getDatabase(context)
     }
 
-    fun insert(bpEntity: BloodOxygenRecord) {
-        database?.bloodOxygenDao()?.insert(bpEntity)
+    fun insert(record: BloodOxygenRecord) {
+        database?.bloodOxygenDao()?.insert(record)
     }
 
 
@@ -27,12 +27,12 @@ object BloodOxygenRepository {
         return database?.bloodOxygenDao()?.getAll()
     }
 
-    fun update(bloodPressure: BloodOxygenRecord) {
-        database?.bloodOxygenDao()?.update(bloodPressure)
+    fun update(record: BloodOxygenRecord) {
+        database?.bloodOxygenDao()?.update(record)
     }
 
-    fun delete(bloodPressure: BloodOxygenRecord) {
-        database?.bloodOxygenDao()?.delete(bloodPressure)
+    fun delete(record: BloodOxygenRecord) {
+        database?.bloodOxygenDao()?.delete(record)
     }
 
 }
