@@ -27,7 +27,7 @@ public class UnitPrefs {
         prefs(context).edit().putString("unit", value).apply();
     }
 
-    public static void markDone(Context context) {
+    public static void markLanguageSelectionDone(Context context) {
         prefs(context).edit().putBoolean("language_done", true).apply();
     }
 

@@ -98,7 +98,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
             LanguagePrefs.saveLanguage(baseContext, selectedLanguage)
             startActivity(Intent(this@LanguageStartActivity, IntroActivity::class.java))
             // Both flags are written before finish(), so a relaunch sees this step as done.
-            UnitPrefs.markDone(this)
+            UnitPrefs.markLanguageSelectionDone(this)
             PreferenceHelper.putBoolean(this, "LANGUAGE_FIRST", true)
             finish()
         }
