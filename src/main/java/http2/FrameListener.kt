@@ -17,7 +17,7 @@ interface FrameListener {
     fun onRequest (id:Int, requestHeaders:List<Header>):Boolean
 
     fun onRstStream (id:Int, errorCode:ErrorCode):Unit
-    companion object Statics {
+    companion object {
         /**
          * A single stateless instance, shared by every caller that needs no handling.
          */

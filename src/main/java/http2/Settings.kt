@@ -68,5 +68,4 @@ class Settings() {
         values[id] = value
         return this
     }
-    companion object Statics
 }
