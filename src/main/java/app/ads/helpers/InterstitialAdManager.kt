@@ -151,7 +151,7 @@ class InterstitialAdManager {
 
         /**
          * Stamps TURN_ON_OFF_RESUME_15S on load failure rather than on close, and only when
-         * isPremium is false.
+         * AdManager.isAdsEnabled is false.
          */
         class BackInterstitialCallback(private val context: Context) : AdCallback() {
             override fun onAdFailed() {

@@ -74,7 +74,7 @@ class NativeAdManager {
 
         /**
          * Requests only when the network is up, ads are enabled, AdConfig.isLoadNativeHome is set and
-         * isPremium is true. Otherwise the container is emptied and hidden through
+         * AdManager.isAdsEnabled is true. Otherwise the container is emptied and hidden through
          * PreferenceHelper.hide. A null adsLayout is tolerated.
          */
         fun showHomeNative(context: Context, adsLayout: FrameLayout?) {
@@ -243,7 +243,7 @@ class NativeAdManager {
             }
 
             override fun onAdLoaded(unifiedNativeAd: NativeAd?) {
-                // showHomeNative requests only while isPremium is true, so the bordered layout is
+                // showHomeNative requests only while AdManager.isAdsEnabled is true, so the bordered layout is
                 // chosen only if that flag changed before the load finished.
                 val layout =
                     if (AdManager.getInstance().isAdsEnabled) R.layout.native_ads_home_no_border else R.layout.native_ads_home
