@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 import android.widget.Toast;
@@ -95,8 +95,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         BloodPressureRepository.INSTANCE.initDatabase(this);
         BloodOxygenRepository.INSTANCE.initDatabase(this);
         TemperatureRepository.INSTANCE.initDatabase(this);
-        ViewModelProvider viewModels = new ViewModelProvider(this);
-        viewModel = viewModels.get(TrackerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TrackerViewModel.class);
         this.records = viewModel.getAllRecords();
         if (records == null) {
             records = new ArrayList<>();
@@ -117,13 +116,13 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             @Override
             public void onNetworkChanged(boolean isConnected) {
                 if (!isConnected) {
-                    binding.rlBanner.setVisibility(android.view.View.GONE);
+                    binding.rlBanner.setVisibility(View.GONE);
                 } else {
                     // The same switch as the banner loaded below: collapsible while ads are on.
                     if (NetworkUtil.isNetworkAvailable(AddTrackerBloodOxygenActivity.this) && (AdManager.getInstance().isAdsEnabled() ? AdConfig.isLoadBannerCollapse : AdConfig.isLoadBannerAll)) {
-                        binding.rlBanner.setVisibility(android.view.View.VISIBLE);
+                        binding.rlBanner.setVisibility(View.VISIBLE);
                     } else {
-                        binding.rlBanner.setVisibility(android.view.View.GONE);
+                        binding.rlBanner.setVisibility(View.GONE);
                     }
 
 
@@ -209,7 +208,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
     /**
      * Same ad-or-leave decision as onBackPressed.
      */
-    private void handleBackOrSave(android.view.View view) {
+    private void handleBackOrSave(View view) {
         if (AdConfig.isLoadInterBack && NetworkUtil.isNetworkAvailable(this) && canShowInterstitial() && AdManager.getInstance().isAdsEnabled()) {
             showAdThenFinish();
         } else {
@@ -261,7 +260,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         binding.tvTime.setText(timeFormat.format(calendar.getTimeInMillis()));
     }
 
-    private void openTimePicker(android.view.View view) {
+    private void openTimePicker(View view) {
 
         SelectTimeDialog dialog = new SelectTimeDialog(this);
         dialog.setTimeListener((Long millis) -> applyPickedTime(millis));
@@ -273,7 +272,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         binding.tvDate.setText(dateFormat.format(calendar.getTime()));
     }
 
-    private void openDatePicker(android.view.View v) {
+    private void openDatePicker(View v) {
         // The picker opens on the date currently held in calendar.
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, R.style.TimePickerTheme, (DatePicker view, int year, int month, int dayOfMonth) -> applyPickedDate(view, year, month, dayOfMonth), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         datePickerDialog.show();
@@ -283,7 +282,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
      * While the limit is not reached, saves with count 0, 2 or 4 go through an interstitial first
      * and the count is raised by SaveCallback. Other saves raise the count here and store at once.
      */
-    private void onSaveClick(android.view.View v2) {
+    private void onSaveClick(View v2) {
         if (validateInput()) {
             if (!UnitPrefs.isUnlocked(this)) {
                 int count = UnitPrefs.getSaveCount(this);
@@ -303,7 +302,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         }
     }
 
-    private void showHelpDialog(android.view.View v) {
+    private void showHelpDialog(View v) {
         InfoDialog dialog = new InfoDialog(this);
         dialog.show();
     }
@@ -319,9 +318,9 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             // throws NumberFormatException.
             bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), bannerConfig);
         } else {
-            binding.banner.setVisibility(android.view.View.GONE);
+            binding.banner.setVisibility(View.GONE);
         }
     }
 
@@ -332,14 +331,14 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             bannerConfig.bannerSize = BannerConfig.BannerSize.CollapsibleBottom;
             bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), bannerConfig);
         } else {
-            binding.banner.setVisibility(android.view.View.GONE);
+            binding.banner.setVisibility(View.GONE);
         }
     }
 
     private void navigateBack() {
-        android.view.View currentFocus = getCurrentFocus();
+        View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
@@ -437,39 +436,39 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
      */
     private void updateIndicators(int value) {
         if (value < criticalLimit) {
-            binding.imgSelectRange.setVisibility(android.view.View.INVISIBLE);
-            binding.imgSelectRangeNormal.setVisibility(android.view.View.INVISIBLE);
-            binding.imgSelectRangePreDiabetes.setVisibility(android.view.View.INVISIBLE);
-            binding.imgSelectRangeDiabetes.setVisibility(android.view.View.VISIBLE);
+            binding.imgSelectRange.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeNormal.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangePreDiabetes.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeDiabetes.setVisibility(View.VISIBLE);
         } else if (value >= normalMax && value <= 100) {
-            binding.imgSelectRange.setVisibility(android.view.View.INVISIBLE);
-            binding.imgSelectRangeNormal.setVisibility(android.view.View.INVISIBLE);
-            binding.imgSelectRangePreDiabetes.setVisibility(android.view.View.VISIBLE);
-            binding.imgSelectRangeDiabetes.setVisibility(android.view.View.INVISIBLE);
+            binding.imgSelectRange.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeNormal.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangePreDiabetes.setVisibility(View.VISIBLE);
+            binding.imgSelectRangeDiabetes.setVisibility(View.INVISIBLE);
         } else if (value >= normalMin && value < normalMax) {
-            binding.imgSelectRange.setVisibility(android.view.View.INVISIBLE);
-            binding.imgSelectRangeNormal.setVisibility(android.view.View.VISIBLE);
-            binding.imgSelectRangePreDiabetes.setVisibility(android.view.View.INVISIBLE);
-            binding.imgSelectRangeDiabetes.setVisibility(android.view.View.INVISIBLE);
+            binding.imgSelectRange.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeNormal.setVisibility(View.VISIBLE);
+            binding.imgSelectRangePreDiabetes.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeDiabetes.setVisibility(View.INVISIBLE);
         } else if (value >= 90 && value < normalMin) {
-            binding.imgSelectRange.setVisibility(android.view.View.VISIBLE);
-            binding.imgSelectRangeNormal.setVisibility(android.view.View.INVISIBLE);
-            binding.imgSelectRangePreDiabetes.setVisibility(android.view.View.INVISIBLE);
-            binding.imgSelectRangeDiabetes.setVisibility(android.view.View.INVISIBLE);
+            binding.imgSelectRange.setVisibility(View.VISIBLE);
+            binding.imgSelectRangeNormal.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangePreDiabetes.setVisibility(View.INVISIBLE);
+            binding.imgSelectRangeDiabetes.setVisibility(View.INVISIBLE);
         }
 
         if (hasValue) {
             if (value < 60) {
                 binding.tvErrors.setText(getString(R.string.text_blood_oxygen_emergency));
-                binding.tvErrors.setVisibility(android.view.View.VISIBLE);
+                binding.tvErrors.setVisibility(View.VISIBLE);
             } else if (value > 100) {
                 binding.tvErrors.setText(getString(R.string.text_blood_oxygen_high));
-                binding.tvErrors.setVisibility(android.view.View.VISIBLE);
+                binding.tvErrors.setVisibility(View.VISIBLE);
             } else {
-                binding.tvErrors.setVisibility(android.view.View.GONE);
+                binding.tvErrors.setVisibility(View.GONE);
             }
         } else {
-            binding.tvErrors.setVisibility(android.view.View.GONE);
+            binding.tvErrors.setVisibility(View.GONE);
         }
     }
 

@@ -6,7 +6,6 @@ import android.text.InputFilter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -87,7 +86,7 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
             // like 30, or parseInt throws NumberFormatException.
             bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), bannerConfig);
         } else {
             binding.rlBanner.setVisibility(View.GONE);
         }

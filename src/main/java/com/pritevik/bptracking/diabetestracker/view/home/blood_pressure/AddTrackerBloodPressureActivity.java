@@ -9,7 +9,6 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 import android.widget.Toast;
@@ -151,7 +150,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
             // NumberFormatException if its text is not an integer.
             builder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             builder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), builder);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), builder);
 
         }
     }
@@ -166,7 +165,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
             builder.bannerSize = BannerConfig.BannerSize.CollapsibleBottom;
             builder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             builder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), builder);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), builder);
 
         }
     }

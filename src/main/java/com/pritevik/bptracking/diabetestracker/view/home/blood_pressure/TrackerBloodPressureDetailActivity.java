@@ -5,7 +5,6 @@ import banner.BannerConfig;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -64,7 +63,7 @@ public class TrackerBloodPressureDetailActivity extends BaseActivity<ActivityTra
             bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
 
-            AdManager.getInstance().loadBanner(this,(ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerConfig);
+            AdManager.getInstance().loadBanner(this,findViewById(R.id.banner), findViewById(R.id.shimmer), bannerConfig);
         } else {
             binding.banner.setVisibility(View.GONE);
         }

@@ -5,7 +5,6 @@ import android.text.InputFilter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -73,7 +72,7 @@ public class TrackerTemperatureDetailActivity extends BaseActivity<ActivityTrack
             configBuilder.bannerSize = BannerConfig.BannerSize.Adaptive;
             configBuilder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             configBuilder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), configBuilder);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), configBuilder);
         } else {
             binding.rlBanner.setVisibility(View.GONE);
         }
