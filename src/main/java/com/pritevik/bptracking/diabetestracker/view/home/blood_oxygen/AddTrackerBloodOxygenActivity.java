@@ -220,9 +220,9 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         isEditMode = getIntent().getBooleanExtra("is_edit_tracker", false);
         trackerId = getIntent().getIntExtra("id_tracker", 0);
         if (isEditMode) {
-            for (BloodOxygenRecord bloodSugarRecord : records) {
-                if (bloodSugarRecord.getId() == trackerId) {
-                    editingRecord = bloodSugarRecord;
+            for (BloodOxygenRecord record : records) {
+                if (record.getId() == trackerId) {
+                    editingRecord = record;
                 }
             }
 
@@ -282,7 +282,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
      * While the limit is not reached, saves with count 0, 2 or 4 go through an interstitial first
      * and the count is raised by SaveCallback. Other saves raise the count here and store at once.
      */
-    private void onSaveClick(View v2) {
+    private void onSaveClick(View v) {
         if (validateInput()) {
             if (!UnitPrefs.isUnlocked(this)) {
                 int count = UnitPrefs.getSaveCount(this);
@@ -371,28 +371,28 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         } else {
             if (isEditMode) {
                 // Update keeps trackerId as the id. Insert passes null so a new id is assigned.
-                BloodOxygenRecord record2 = new BloodOxygenRecord(trackerId, value, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), bloodOxygenType);
+                BloodOxygenRecord updatedRecord = new BloodOxygenRecord(trackerId, value, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), bloodOxygenType);
 
-                viewModel.updateRecord(record2);
-                Intent f = new Intent(this, ResultTrackerBloodOxygenActivity.class);
+                viewModel.updateRecord(updatedRecord);
+                Intent intent = new Intent(this, ResultTrackerBloodOxygenActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_bo", bloodOxygenType);
                 bundle.putInt("value", value);
                 // Only the edit path sends "is_success" to the result screen.
                 bundle.putBoolean("is_success", true);
-                f.putExtras(bundle);
+                intent.putExtras(bundle);
 
-                startActivity(f);
+                startActivity(intent);
 
             } else {
                 viewModel.insertRecord(record);
-                Intent f = new Intent(this, ResultTrackerBloodOxygenActivity.class);
+                Intent intent = new Intent(this, ResultTrackerBloodOxygenActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_bo", bloodOxygenType);
                 bundle.putInt("value", value);
-                f.putExtras(bundle);
+                intent.putExtras(bundle);
 
-                startActivity(f);
+                startActivity(intent);
             }
         }
     }
@@ -530,20 +530,20 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             return false;
         }
 
-        boolean isNotEmpty = true;
+        boolean isValid = true;
 
         if (bloodOxygenValue < 60 || bloodOxygenValue > 100) {
             Toast.makeText(this, getString(R.string.msg_error_blood_valid_value_blood_oxygen), Toast.LENGTH_SHORT).show();
-            isNotEmpty = false;
+            isValid = false;
         }
 
-        if (isNotEmpty) {
+        if (isValid) {
             if (binding.tvDate.getText().equals("--/--/--") || binding.tvTime.getText().equals("--:--")) {
                 Toast.makeText(this, getString(R.string.msg_error_blood_date_time), Toast.LENGTH_SHORT).show();
-                isNotEmpty = false;
+                isValid = false;
             }
         }
 
-        return isNotEmpty;
+        return isValid;
     }
 }

@@ -51,9 +51,9 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
     private int trackerId = 0;
     private int oxygenValue = 0;
 
-    private int lowLimit;
-    private int normalLimit;
-    private int goodLimit;
+    private int criticalLimit;
+    private int normalMax;
+    private int normalMin;
 
     private boolean isEdited = false;
 
@@ -215,43 +215,43 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
 
     }
 
-    private void setRangeLimits(int low, int normal, int good) {
-        this.lowLimit = low;
-        this.normalLimit = normal;
-        this.goodLimit = good;
+    private void setRangeLimits(int critical, int normalMax, int normalMin) {
+        this.criticalLimit = critical;
+        this.normalMax = normalMax;
+        this.normalMin = normalMin;
 
         // Update range text values
-        binding.tvRangeLowValue.setText("90 ~ " + (good - 1));
-        binding.tvRangeNormalValue.setText(good + " ~ " + (normal - 1));
-        binding.tvRangePreDiabetesValue.setText(normal + " ~ 100");
-        binding.tvRangeDiabetesValue.setText("< " + low + "%");
+        binding.tvRangeLowValue.setText("90 ~ " + (normalMin - 1));
+        binding.tvRangeNormalValue.setText(normalMin + " ~ " + (normalMax - 1));
+        binding.tvRangePreDiabetesValue.setText(normalMax + " ~ 100");
+        binding.tvRangeDiabetesValue.setText("< " + critical + "%");
 
 
     }
 
     /**
-     * Checks run in order: below lowLimit, then normalLimit to 100, then goodLimit up to
-     * normalLimit, then 90 up to goodLimit. With 90/97/94, a value of 89 marks the diabetes image,
+     * Checks run in order: below criticalLimit, then normalMax to 100, then normalMin up to
+     * normalMax, then 90 up to normalMin. With 90/97/94, a value of 89 marks the diabetes image,
      * 98 pre-diabetes, 95 normal and 92 range. A value above 100 matches no branch, so all four
      * images keep their previous visibility.
      */
     private void updateRangeIndicator(int oxygenValue) {
-        if (oxygenValue < lowLimit) {
+        if (oxygenValue < criticalLimit) {
             binding.imgSelectRange.setVisibility(View.INVISIBLE);
             binding.imgSelectRangeNormal.setVisibility(View.INVISIBLE);
             binding.imgSelectRangePreDiabetes.setVisibility(View.INVISIBLE);
             binding.imgSelectRangeDiabetes.setVisibility(View.VISIBLE);
-        } else if (oxygenValue >= normalLimit && oxygenValue <= 100) {
+        } else if (oxygenValue >= normalMax && oxygenValue <= 100) {
             binding.imgSelectRange.setVisibility(View.INVISIBLE);
             binding.imgSelectRangeNormal.setVisibility(View.INVISIBLE);
             binding.imgSelectRangePreDiabetes.setVisibility(View.VISIBLE);
             binding.imgSelectRangeDiabetes.setVisibility(View.INVISIBLE);
-        } else if (oxygenValue >= goodLimit && oxygenValue < normalLimit) {
+        } else if (oxygenValue >= normalMin && oxygenValue < normalMax) {
             binding.imgSelectRange.setVisibility(View.INVISIBLE);
             binding.imgSelectRangeNormal.setVisibility(View.VISIBLE);
             binding.imgSelectRangePreDiabetes.setVisibility(View.INVISIBLE);
             binding.imgSelectRangeDiabetes.setVisibility(View.INVISIBLE);
-        } else if (oxygenValue >= 90 && oxygenValue < goodLimit) {
+        } else if (oxygenValue >= 90 && oxygenValue < normalMin) {
             binding.imgSelectRange.setVisibility(View.VISIBLE);
             binding.imgSelectRangeNormal.setVisibility(View.INVISIBLE);
             binding.imgSelectRangePreDiabetes.setVisibility(View.INVISIBLE);

@@ -104,11 +104,11 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
      * merged in at save time.
      */
     private void updateTime(Long dateLong) {
-        Calendar mCalendar = Calendar.getInstance();
-        mCalendar.setTimeInMillis(dateLong);
-        hour = mCalendar.get(Calendar.HOUR_OF_DAY);
-        minute = mCalendar.get(Calendar.MINUTE);
-        binding.tvTime.setText(timeFormat.format(mCalendar.getTimeInMillis()));
+        Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(dateLong);
+        hour = picked.get(Calendar.HOUR_OF_DAY);
+        minute = picked.get(Calendar.MINUTE);
+        binding.tvTime.setText(timeFormat.format(picked.getTimeInMillis()));
     }
 
 
@@ -133,7 +133,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         binding.tvDate.setText(dateFormat.format(calendar.getTime()));
     }
 
-    private void showDialog(View view) {
+    private void showSuggestionDialog(View view) {
         SuggestionBpDialog suggestionBpDialog = new SuggestionBpDialog(this);
         suggestionBpDialog.show();
     }
@@ -228,7 +228,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         binding.btnSaveTrackerBP.setOnClickListener(this::onSaveClicked);
         binding.layoutTime.setOnClickListener(this::showTimePicker);
         binding.layoutDate.setOnClickListener(this::showDatePicker);
-        binding.imgBpType.setOnClickListener(this::showDialog);
+        binding.imgBpType.setOnClickListener(this::showSuggestionDialog);
 
 
         binding.etSystolicInput.addTextChangedListener(new TextWatcher() {
@@ -494,11 +494,11 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
                 UnitPrefs.incrementSaveCount(this);
                 saveTracker();
             } else {
-                int unit = UnitPrefs.getSaveCount(this);
+                int count = UnitPrefs.getSaveCount(this);
                 // While locked, the ad dialog comes before saving when the count is 0, 2 or 4. For
                 // example, at count 1 the record saves and the count becomes 2, so the next save
                 // shows the dialog. Any other count saves directly.
-                if (unit == 0 || unit == 2 || unit == 4) {
+                if (count == 0 || count == 2 || count == 4) {
                         showAdDialog(this, new SaveAfterAdCallback(this));
                 } else {
                     UnitPrefs.incrementSaveCount(this);
@@ -523,7 +523,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         systolic = Integer.parseInt(binding.etSystolicInput.getText().toString());
         diastolic = Integer.parseInt(binding.etDiastolicInput.getText().toString());
         pulse = Integer.parseInt(binding.etPulseInput.getText().toString());
-        BloodPressureRecord tracker1 = new BloodPressureRecord(null, systolic, diastolic, pulse, calendar.getTimeInMillis(), getBloodPressureType(systolic, diastolic), binding.etTakeNote.getText().toString());
+        BloodPressureRecord newRecord = new BloodPressureRecord(null, systolic, diastolic, pulse, calendar.getTimeInMillis(), getBloodPressureType(systolic, diastolic), binding.etTakeNote.getText().toString());
         // A time later than now is rejected with a toast, and nothing is inserted or updated.
         if (calendar.getTimeInMillis() > Calendar.getInstance().getTimeInMillis()) {
             Toast.makeText(this, getString(R.string.not_valid_time), Toast.LENGTH_SHORT).show();
@@ -531,10 +531,10 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
             if (isEditMode) {
                 // Editing keeps the original id so the view model updates that record instead of
                 // inserting a new one.
-                BloodPressureRecord tracker2 = new BloodPressureRecord(
+                BloodPressureRecord updatedRecord = new BloodPressureRecord(
                         trackerId, systolic, diastolic, pulse, calendar.getTimeInMillis(), getBloodPressureType(systolic, diastolic), binding.etTakeNote.getText().toString()
                 );
-                viewModel.update(tracker2);
+                viewModel.update(updatedRecord);
                 Intent intent = new Intent(this, ResultTrackerBloodPressureActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_blood_pressure", getBloodPressureType(systolic, diastolic));
@@ -547,7 +547,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
                 startActivity(intent);
             } else {
                 // A null id is passed for a new record.
-                viewModel.insert(tracker1);
+                viewModel.insert(newRecord);
                 Intent intent = new Intent(this, ResultTrackerBloodPressureActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_blood_pressure", getBloodPressureType(systolic, diastolic));

@@ -83,7 +83,7 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
             boolean isSuccess = bundle.getBoolean("is_success", false);
             if (isSuccess) {
                 binding.imgInformSuccess.setVisibility(View.VISIBLE);
-                setLocalizedStatusImage(R.drawable.inform_success, R.drawable.inform_success_fr,
+                setLocalizedInformImage(R.drawable.inform_success, R.drawable.inform_success_fr,
                         R.drawable.inform_success_pt, R.drawable.inform_success_es,
                         R.drawable.inform_success_hi);
 
@@ -178,7 +178,7 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
      * Same language mapping as setLocalizedImage, fixed to imgInformSuccess; unlisted languages
      * keep the inflated image.
      */
-    private void setLocalizedStatusImage(int defaultRes, int frRes, int ptRes, int esRes, int hiRes) {
+    private void setLocalizedInformImage(int defaultRes, int frRes, int ptRes, int esRes, int hiRes) {
         switch (language) {
             case "fr":
                 binding.imgInformSuccess.setImageResource(frRes);

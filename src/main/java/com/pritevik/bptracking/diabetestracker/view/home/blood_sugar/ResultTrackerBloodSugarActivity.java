@@ -66,7 +66,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
      * Works like setLocalizedImage but always targets imgInformSuccess. For a language with no
      * case, the image is left unchanged.
      */
-    private void setLocalizedStatusImage(int enRes, int frRes, int ptRes, int esRes, int hiRes) {
+    private void setLocalizedInformImage(int enRes, int frRes, int ptRes, int esRes, int hiRes) {
         switch (language) {
             case "fr":
                 binding.imgInformSuccess.setImageResource(frRes);
@@ -139,7 +139,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
             NativeAd nativeAd = nativeAdHelper.getAllAd();
             // Reuse an already loaded native ad, otherwise let the helper load and show one
             if (nativeAd != null) {
-                // isShowAllAds only chooses which of the two layouts the ad is inflated into.
+                // isAdsEnabled() only chooses which of the two layouts the ad is inflated into.
                 if (!AdManager.getInstance().isAdsEnabled()) {
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.native_ads_home, null);
                     binding.frAds.removeAllViews();
@@ -238,14 +238,14 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
     protected void initViews() {
         loadNativeAd();
 
-        // Preloads the back interstitial under the same isShowAllAds condition that gates showing
+        // Preloads the back interstitial under the same isAdsEnabled() condition that gates showing
         // it. Nothing is loaded if one is already cached.
         if (AdConfig.isLoadInterBack && InterstitialAdManager.backAd == null) {
             if (AdManager.getInstance().isAdsEnabled()) {
                 InterstitialAdManager.Companion.loadBackAd(this);
             }
         }
-        // This must run before applyTypeStyle and setLocalizedStatusImage, because both switch on
+        // This must run before applyTypeStyle and setLocalizedInformImage, because both switch on
         // language.
         language = Locale.getDefault().getLanguage();
         Bundle extras = getIntent().getExtras();
@@ -259,26 +259,26 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
             if (Objects.equals(UnitPrefs.getUnit(this), "mmol/L")) {
                 binding.tvUnitBs.setText("mmol/L");
                 binding.tvBloodSugarValue.setText(String.valueOf(Math.round(mmolValue * 100.0F) / 100.0));
-                InputFilter[] FilterArray1 = new InputFilter[1];
-                FilterArray1[0] = new InputFilter.LengthFilter(5);
+                InputFilter[] filters = new InputFilter[1];
+                filters[0] = new InputFilter.LengthFilter(5);
                 // The filter is set after the text, so it does not cut the displayed value. It
                 // limits later typing to 5 characters, for example "12.34".
-                binding.tvBloodSugarValue.setFilters(FilterArray1);
+                binding.tvBloodSugarValue.setFilters(filters);
             } else {
                 binding.tvUnitBs.setText("mg/dL");
                 // mg/dL is shown unrounded, for example 126.0f prints "126.0". Later typing is
                 // limited to 6 characters.
                 binding.tvBloodSugarValue.setText(String.valueOf(mgValue));
-                InputFilter[] FilterArray2 = new InputFilter[1];
-                FilterArray2[0] = new InputFilter.LengthFilter(6);
-                binding.tvBloodSugarValue.setFilters(FilterArray2);
+                InputFilter[] filters = new InputFilter[1];
+                filters[0] = new InputFilter.LengthFilter(6);
+                binding.tvBloodSugarValue.setFilters(filters);
             }
             applyTypeStyle(type);
             // The success image appears only when the caller passes is_success=true.
             boolean isSuccess = extras.getBoolean("is_success", false);
             if (isSuccess) {
                 binding.imgInformSuccess.setVisibility(View.VISIBLE);
-                setLocalizedStatusImage(
+                setLocalizedInformImage(
                         R.drawable.inform_success,
                         R.drawable.inform_success_fr,
                         R.drawable.inform_success_pt,

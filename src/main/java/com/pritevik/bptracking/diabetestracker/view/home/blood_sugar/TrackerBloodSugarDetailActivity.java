@@ -127,9 +127,9 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
             binding.imgActiveMg.setImageResource(R.drawable.ic_radio_non_select);
             binding.imgActiveMmol.setImageResource(R.drawable.ic_radio_selected);
             binding.etBloodSugarInput.setText(String.valueOf(Math.round(mmolValue * 100.0f) / 100.0));
-            InputFilter[] FilterArray1 = new InputFilter[1];
-            FilterArray1[0] = new InputFilter.LengthFilter(5);
-            binding.etBloodSugarInput.setFilters(FilterArray1);
+            InputFilter[] filters = new InputFilter[1];
+            filters[0] = new InputFilter.LengthFilter(5);
+            binding.etBloodSugarInput.setFilters(filters);
             // Limits for the current unit are set before the indicator compares the value against
             // them.
             setRangeLimits(statusIndex, unitIndex);
@@ -139,9 +139,9 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
             binding.imgActiveMg.setImageResource(R.drawable.ic_radio_selected);
             binding.imgActiveMmol.setImageResource(R.drawable.ic_radio_non_select);
             binding.etBloodSugarInput.setText(String.valueOf(Math.round(mgValue * 100.0f) / 100.0));
-            InputFilter[] FilterArray2 = new InputFilter[1];
-            FilterArray2[0] = new InputFilter.LengthFilter(6);
-            binding.etBloodSugarInput.setFilters(FilterArray2);
+            InputFilter[] filters = new InputFilter[1];
+            filters[0] = new InputFilter.LengthFilter(6);
+            binding.etBloodSugarInput.setFilters(filters);
             setRangeLimits(statusIndex, unitIndex);
             setRangeIndicator(mgValue);
         }
@@ -189,9 +189,9 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
      * does not touch the stored record.
      */
     private void selectMgUnit(View view) {
-        InputFilter[] FilterArray = new InputFilter[1];
-        FilterArray[0] = new InputFilter.LengthFilter(6);
-        binding.etBloodSugarInput.setFilters(FilterArray);
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(6);
+        binding.etBloodSugarInput.setFilters(filters);
         binding.etBloodSugarInput.setText(String.valueOf(Math.round(mgValue * 100.0f) / 100.0));
         unitIndex = 1;
         binding.imgActiveMg.setImageResource(R.drawable.ic_radio_selected);
@@ -201,9 +201,9 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
     }
 
     private void selectMmolUnit(View view) {
-        InputFilter[] FilterArray = new InputFilter[1];
-        FilterArray[0] = new InputFilter.LengthFilter(5);
-        binding.etBloodSugarInput.setFilters(FilterArray);
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(5);
+        binding.etBloodSugarInput.setFilters(filters);
         binding.etBloodSugarInput.setText(String.valueOf(Math.round(mmolValue * 100.0f) / 100.0));
         unitIndex = 0;
         binding.imgActiveMg.setImageResource(R.drawable.ic_radio_non_select);
@@ -254,9 +254,9 @@ public class TrackerBloodSugarDetailActivity extends BaseActivity<ActivityTracke
      */
     private void confirmDelete(ConfirmDialog dialog) {
         viewModel.deleteBloodSugar(selectedRecord);
-        Intent intent1 = new Intent(this, MainActivity.class);
-        intent1.putExtra("is_success", true);
-        startActivity(intent1);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("is_success", true);
+        startActivity(intent);
         finishAffinity();
         dialog.dismiss();
     }

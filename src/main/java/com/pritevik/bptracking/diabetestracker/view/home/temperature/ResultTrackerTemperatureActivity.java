@@ -57,13 +57,13 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
         language = Locale.getDefault().getLanguage();
         // With no extras, none of the value, unit, status or banner views are filled. A missing
         // "type_bo" reads as 0 (the low icon) and a missing "value" as 0.0.
-        BaseBundle result = getIntent().getExtras();
-        if (result != null) {
-            int type = result.getInt("type_bo");
-            double bloodSugarValue = result.getDouble("value");
+        BaseBundle extras = getIntent().getExtras();
+        if (extras != null) {
+            int type = extras.getInt("type_bo");
+            double temperatureValue = extras.getDouble("value");
             // The unit label is always Celsius; the value is shown as passed, with no conversion.
             binding.tvUnitBs.setText("\u00b0C");
-            binding.tvBloodSugarValue.setText(String.valueOf(bloodSugarValue));
+            binding.tvBloodSugarValue.setText(String.valueOf(temperatureValue));
             // Set after setText, so it limits later changes to five characters, not the value
             // already shown.
             binding.tvBloodSugarValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(5) });
@@ -71,7 +71,7 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
 
             // The success banner appears only when the caller passes true, and it hides itself
             // after 2000 ms.
-            boolean isSuccess = result.getBoolean("is_success", false);
+            boolean isSuccess = extras.getBoolean("is_success", false);
             if (isSuccess) {
                 binding.imgInformSuccess.setVisibility(View.VISIBLE);
                 setLocalizedHeaderImage(R.drawable.inform_success, R.drawable.inform_success_fr, R.drawable.inform_success_pt, R.drawable.inform_success_es, R.drawable.inform_success_hi);
@@ -126,21 +126,21 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
         } else {
             NativeAdManager.Companion companion = NativeAdManager.Companion;
             if (companion.getAllAd() != null) {
-                int layoutIdCallbackBOtton = R.layout.native_ads_home_no_border_above_button;
+                int layoutId = R.layout.native_ads_home_no_border_above_button;
                 if (!AdManager.getInstance().isAdsEnabled()) {
-                    layoutIdCallbackBOtton = R.layout.native_ads_home;
+                    layoutId = R.layout.native_ads_home;
                 }
-                NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(layoutIdCallbackBOtton, null);
+                NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(layoutId, null);
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
 
                 AdManager.getInstance().populateNativeAdView(companion.getAllAd(), adView);
             } else {
-                int layoutIdCallbackBOtton = R.layout.native_ads_home_no_border_above_button;
+                int layoutId = R.layout.native_ads_home_no_border_above_button;
                 if (!AdManager.getInstance().isAdsEnabled()) {
-                    layoutIdCallbackBOtton = R.layout.native_ads_home;
+                    layoutId = R.layout.native_ads_home;
                 }
-                companion.showNativeAll(this, binding.frAds, layoutIdCallbackBOtton);
+                companion.showNativeAll(this, binding.frAds, layoutId);
             }
         }
     }
@@ -231,8 +231,8 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 ResultTrackerBloodPressureActivity.isReturningHome = true;
                 startActivity(new Intent(ResultTrackerTemperatureActivity.this, MainActivity.class));
                 finishAffinity();
