@@ -73,24 +73,24 @@ public class HistoryBloodOxygenActivity extends BaseActivity<HistoryBloodOxygenB
         filteredRecords.clear();
         Calendar current = Calendar.getInstance();
         int currentDay = current.get(Calendar.DAY_OF_YEAR);
-        int filterIndex = 0;
+        int periodDays = 0;
         switch (periodFilter) {
             case 1:
-                filterIndex = 7;
+                periodDays = 7;
                 break;
             case 2:
-                filterIndex = 14;
+                periodDays = 14;
                 break;
             case 3:
-                filterIndex = 30;
+                periodDays = 30;
                 break;
             case 4:
-                filterIndex = 90;
+                periodDays = 90;
                 break;
         }
         // first day before the selected period, compared with its year so earlier years are not counted
         Calendar cutoff = Calendar.getInstance();
-        cutoff.add(Calendar.DAY_OF_YEAR, -filterIndex);
+        cutoff.add(Calendar.DAY_OF_YEAR, -periodDays);
         int cutoffYear = cutoff.get(Calendar.YEAR);
         int cutoffDay = cutoff.get(Calendar.DAY_OF_YEAR);
         // For example, on 3 January with 7 days the cutoff is 27 December of the previous year
@@ -107,7 +107,7 @@ public class HistoryBloodOxygenActivity extends BaseActivity<HistoryBloodOxygenB
             } else if (yearTracker > cutoffYear || (yearTracker == cutoffYear && dayTracker > cutoffDay)) {
                 filteredRecords.add(records.get(i));
             }
-            Log.d("dateHistory==", "day and day of tracker is " + (currentDay - filterIndex) + " - " + dayTracker);
+            Log.d("dateHistory==", "day and day of tracker is " + (currentDay - periodDays) + " - " + dayTracker);
         }
     }
 
@@ -186,7 +186,7 @@ public class HistoryBloodOxygenActivity extends BaseActivity<HistoryBloodOxygenB
             BannerConfig.BannerConfigBuilder bannerBuilder = new BannerConfig.BannerConfigBuilder();
             bannerBuilder.adUnitId = getString(R.string.banner_all);
             bannerBuilder.bannerSize = BannerConfig.BannerSize.Adaptive;
-            // bannerReloadTime must print as a whole number, or parseInt throws
+            // cbFetchInterval must print as a whole number, or parseInt throws
             // NumberFormatException.
             bannerBuilder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerBuilder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
@@ -207,7 +207,7 @@ public class HistoryBloodOxygenActivity extends BaseActivity<HistoryBloodOxygenB
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.spinnerDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long idMonth) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner also reports its initial selection, which is when the list is first
                 // filled.
                 periodFilterIndex = position;

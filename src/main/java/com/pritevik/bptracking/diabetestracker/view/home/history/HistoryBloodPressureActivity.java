@@ -71,25 +71,25 @@ public class HistoryBloodPressureActivity extends BaseActivity<HistoryBloodPress
         filteredRecords.clear();
         Calendar current = Calendar.getInstance();
         int currentDay = current.get(Calendar.DAY_OF_YEAR);
-        int filterIndex = 0;
+        int periodDays = 0;
         switch (periodFilter) {
             case 1:
-                filterIndex = 7;
+                periodDays = 7;
                 break;
             case 2:
-                filterIndex = 14;
+                periodDays = 14;
                 break;
             case 3:
-                filterIndex = 30;
+                periodDays = 30;
                 break;
             case 4:
-                filterIndex = 90;
+                periodDays = 90;
                 break;
         }
         if (records == null) return;
         // first day before the selected period, compared with its year so earlier years are not counted
         Calendar cutoff = Calendar.getInstance();
-        cutoff.add(Calendar.DAY_OF_YEAR, -filterIndex);
+        cutoff.add(Calendar.DAY_OF_YEAR, -periodDays);
         int cutoffYear = cutoff.get(Calendar.YEAR);
         int cutoffDay = cutoff.get(Calendar.DAY_OF_YEAR);
         // For example, on day 100 with 30 days the cutoff is day 70, so days 71 to 100 pass: 30
@@ -183,7 +183,7 @@ public class HistoryBloodPressureActivity extends BaseActivity<HistoryBloodPress
             BannerConfig.BannerConfigBuilder bannerBuilder = new BannerConfig.BannerConfigBuilder();
             bannerBuilder.adUnitId = getString(R.string.banner_all);
             bannerBuilder.bannerSize = BannerConfig.BannerSize.Adaptive;
-            // bannerReloadTime must print as a whole number, or parseInt throws
+            // cbFetchInterval must print as a whole number, or parseInt throws
             // NumberFormatException.
             bannerBuilder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerBuilder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
@@ -204,7 +204,7 @@ public class HistoryBloodPressureActivity extends BaseActivity<HistoryBloodPress
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.spinnerDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner also reports its initial selection, which is when the list is first
                 // filled. The position is not stored; it goes straight to the filter.
                 filterRecords(position);

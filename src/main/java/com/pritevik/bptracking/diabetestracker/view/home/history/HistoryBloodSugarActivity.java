@@ -52,9 +52,9 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
     private final ArrayList<String> statusLabels = new ArrayList<>();
     private final ArrayList<String> periodLabels = new ArrayList<>();
     /**
-     * Output of filterByType over filteredRecords. This is the list the adapter shows.
+     * Output of filterByStatus over filteredRecords. This is the list the adapter shows.
      */
-    private final List<BloodSugarRecord> typeFilteredRecords = new ArrayList<>();
+    private final List<BloodSugarRecord> statusFilteredRecords = new ArrayList<>();
     /**
      * Output of filterByPeriod. It is only an intermediate list and is never shown directly.
      */
@@ -65,7 +65,7 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
      * The last position of each spinner, kept so that changing one spinner reapplies the other's
      * choice.
      */
-    private int typeFilterIndex;
+    private int statusFilterIndex;
     private int periodFilterIndex;
 
     private HistoryViewModel viewModel;
@@ -84,24 +84,24 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
         filteredRecords.clear();
         Calendar current = Calendar.getInstance();
         int currentDay = current.get(Calendar.DAY_OF_YEAR);
-        int filterIndex = 0;
+        int periodDays = 0;
         switch (periodFilter) {
             case 1:
-                filterIndex = 7;
+                periodDays = 7;
                 break;
             case 2:
-                filterIndex = 14;
+                periodDays = 14;
                 break;
             case 3:
-                filterIndex = 30;
+                periodDays = 30;
                 break;
             case 4:
-                filterIndex = 90;
+                periodDays = 90;
                 break;
         }
         // first day before the selected period, compared with its year so earlier years are not counted
         Calendar cutoff = Calendar.getInstance();
-        cutoff.add(Calendar.DAY_OF_YEAR, -filterIndex);
+        cutoff.add(Calendar.DAY_OF_YEAR, -periodDays);
         int cutoffYear = cutoff.get(Calendar.YEAR);
         int cutoffDay = cutoff.get(Calendar.DAY_OF_YEAR);
         // For example, on day 100 with 90 days the cutoff is day 10, so days 11 to 100 pass. A
@@ -118,19 +118,19 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
             } else if (yearTracker > cutoffYear || (yearTracker == cutoffYear && dayTracker > cutoffDay)) {
                 filteredRecords.add(records.get(i));
             }
-            Log.d("dateHistory==", "day and day of tracker is " + (currentDay - filterIndex) + " - " + dayTracker);
+            Log.d("dateHistory==", "day and day of tracker is " + (currentDay - periodDays) + " - " + dayTracker);
         }
     }
 
     // index 0 keeps every status, other indexes match status (index - 1)
-    private void filterByType(int typeFilter, List<BloodSugarRecord> records) {
+    private void filterByStatus(int statusFilter, List<BloodSugarRecord> records) {
         // The input must not be null. Callers pass filteredRecords, which is never null.
-        typeFilteredRecords.clear();
+        statusFilteredRecords.clear();
         for (int i = 0; i < records.size(); i++) {
-            if (typeFilter == 0) {
-                typeFilteredRecords.add(records.get(i));
-            } else if (records.get(i).getStatus() == typeFilter - 1) {
-                typeFilteredRecords.add(records.get(i));
+            if (statusFilter == 0) {
+                statusFilteredRecords.add(records.get(i));
+            } else if (records.get(i).getStatus() == statusFilter - 1) {
+                statusFilteredRecords.add(records.get(i));
             }
         }
     }
@@ -165,10 +165,10 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
     private void setupRecyclerView() {
 
         // The value the adapter reports is passed on unchanged as the tracker id.
-        SugarHistoryAdapter sugarHistoryAdapter = new SugarHistoryAdapter(this, typeFilteredRecords, position -> {
-            openDetail(position);
+        SugarHistoryAdapter sugarHistoryAdapter = new SugarHistoryAdapter(this, statusFilteredRecords, idTracker -> {
+            openDetail(idTracker);
         });
-        if (typeFilteredRecords.isEmpty()) {
+        if (statusFilteredRecords.isEmpty()) {
             binding.layoutNotFound.setVisibility(View.VISIBLE);
         } else {
             binding.layoutNotFound.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
             BannerConfig.BannerConfigBuilder bannerBuilder = new BannerConfig.BannerConfigBuilder();
             bannerBuilder.adUnitId = getString(R.string.banner_all);
             bannerBuilder.bannerSize = BannerConfig.BannerSize.Adaptive;
-            // bannerReloadTime must print as a whole number, or parseInt throws
+            // cbFetchInterval must print as a whole number, or parseInt throws
             // NumberFormatException.
             bannerBuilder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerBuilder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
@@ -247,12 +247,12 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.spinnerStatusHistory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long idScene) {
-                typeFilterIndex = position;
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                statusFilterIndex = position;
                 // The period filter must run first, because the status filter reads its output. In
                 // the reverse order the status filter would work on the previous period result.
                 filterByPeriod(periodFilterIndex, records);
-                filterByType(typeFilterIndex, filteredRecords);
+                filterByStatus(statusFilterIndex, filteredRecords);
                 setupRecyclerView();
             }
 
@@ -263,12 +263,12 @@ public class HistoryBloodSugarActivity extends BaseActivity<HistoryBloodSugarBin
         });
         binding.spinnerDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long idMonth) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 periodFilterIndex = position;
-                // Same order as the status spinner. The stored typeFilterIndex keeps the status
+                // Same order as the status spinner. The stored statusFilterIndex keeps the status
                 // choice while the period changes.
                 filterByPeriod(periodFilterIndex, records);
-                filterByType(typeFilterIndex, filteredRecords);
+                filterByStatus(statusFilterIndex, filteredRecords);
                 setupRecyclerView();
             }
 
