@@ -94,7 +94,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
     @Override
     protected void initViews() {
         // A new view holds a new chart, which has not been zoomed yet.
-        marginApplied = false;
+        chartZoomed = false;
     }
 
     @Override
@@ -223,8 +223,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
             e.printStackTrace();
         }
         chart = binding.pressureChart;
-        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        BloodPressureViewModel bloodPressureViewModel = viewModelProvider.get(BloodPressureViewModel.class);
+        BloodPressureViewModel bloodPressureViewModel = new ViewModelProvider(this).get(BloodPressureViewModel.class);
         // A null result becomes an empty list, so the sort, the filters and the loops below can
         // iterate without null checks.
         records = bloodPressureViewModel.getRecords();
@@ -383,24 +382,24 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         // Calendar.MONTH is 0-based; adding 1 gives the 1 to 12 range that YearMonth expects.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        float xAsis = daysInMonth(year, month);
-        float distanceXAis = 0;
+        float currentMonthLength = daysInMonth(year, month);
+        float windowLength = 0;
         float xLimit = 0;
         if (month == 1) {
             float distance = daysInMonth(year - 1, 11) + daysInMonth(year - 1, 12) + daysInMonth(year, month);
-            distanceXAis = distance;
+            windowLength = distance;
         } else if (month == 2) {
             float distance = daysInMonth(year - 1, 12) + daysInMonth(year, month - 1);
-            distanceXAis = distance + daysInMonth(year, month);
+            windowLength = distance + daysInMonth(year, month);
         } else {
             float distance = daysInMonth(year, month - 2) + daysInMonth(year, month - 1);
-            distanceXAis = distance + daysInMonth(year, month);
+            windowLength = distance + daysInMonth(year, month);
         }
 
         if (day == daysInMonth(year, month)) {
-            xLimit = distanceXAis + 1;
+            xLimit = windowLength + 1;
         } else {
-            xLimit = distanceXAis;
+            xLimit = windowLength;
         }
         xAxis.enableGridDashedLine(10f, 0, 0);
         xAxis.setAxisMaximum(xLimit);
@@ -426,11 +425,11 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
             }
         }
 
-        int avgDiastolicTemp = 0;
+        int diastolicSum = 0;
         for (Integer value : diastolicValues) {
-            avgDiastolicTemp += value;
+            diastolicSum += value;
         }
-        avgDiastolic = avgDiastolicTemp / diastolicValues.size();
+        avgDiastolic = diastolicSum / diastolicValues.size();
     }
 
     ArrayList<BarEntry> systolicEntries = new ArrayList<>();
@@ -472,11 +471,11 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                 minPulse = pulseValues.get(i);
             }
         }
-        int avgPulseTemp = 0;
+        int pulseSum = 0;
         for (Integer value : pulseValues) {
-            avgPulseTemp += value;
+            pulseSum += value;
         }
-        avgPulse = avgPulseTemp / pulseValues.size();
+        avgPulse = pulseSum / pulseValues.size();
     }
 
     /**
@@ -496,11 +495,11 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                 minSystolic = systolicValues.get(i);
             }
         }
-        int avgTemp = 0;
+        int systolicSum = 0;
         for (Integer value : systolicValues) {
-            avgTemp += value;
+            systolicSum += value;
         }
-        avgSystolic = avgTemp / systolicValues.size();
+        avgSystolic = systolicSum / systolicValues.size();
     }
 
     /**
@@ -521,20 +520,20 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
      */
     private void filterByDays(int pos) {
         displayedRecords.clear();
-        int day = 0;
+        int days = 0;
         Calendar cutoff = Calendar.getInstance();
         if (pos == 0) {
-            day = 0;
+            days = 0;
         } else if (pos == 1) {
-            day = 7;
+            days = 7;
         } else if (pos == 2) {
-            day = 14;
+            days = 14;
         } else if (pos == 3) {
-            day = 30;
+            days = 30;
         } else if (pos == 4) {
-            day = 90;
+            days = 90;
         }
-        cutoff.add(Calendar.DAY_OF_YEAR, -day);
+        cutoff.add(Calendar.DAY_OF_YEAR, -days);
         for (int i = 0; i < records.size(); i++) {
             calendar.setTimeInMillis(records.get(i).getTime());
             int dayHistory = calendar.get(Calendar.DAY_OF_YEAR);
@@ -615,10 +614,10 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         Calendar calendar = Calendar.getInstance();
         List<YearMonth> months = getLastThreeMonths();
 
-        int totalDaysMonth1 = months.get(0).lengthOfMonth();
+        int middleMonthOffset = months.get(0).lengthOfMonth();
         // This is the offset for the current month: the lengths of the two earlier months added
         // together.
-        int totalDaysMonth2 = months.get(0).lengthOfMonth() + months.get(1).lengthOfMonth();
+        int currentMonthOffset = months.get(0).lengthOfMonth() + months.get(1).lengthOfMonth();
 
         // X position is the day of month, shifted by the lengths of the earlier months of the three-month window
         for (BloodPressureRecord r : filteredRecords) {
@@ -630,7 +629,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
             if (month > 1 && month <= 11) {
                 if ((month - calendar.get(Calendar.MONTH) == 0) && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float valueX = calendar.get(Calendar.DAY_OF_MONTH);
-                    valueX = valueX + totalDaysMonth2;
+                    valueX = valueX + currentMonthOffset;
                     // Systolic sits at -0.11 and diastolic at +0.11, so a day's two bars are 0.22
                     // apart. With the 0.15 bar width set in setupChart, they sit side by side with
                     // a 0.07 gap.
@@ -638,7 +637,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                     diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                 } else if ((month - calendar.get(Calendar.MONTH) == 1) && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float valueX = calendar.get(Calendar.DAY_OF_MONTH);
-                    valueX = valueX + totalDaysMonth1;
+                    valueX = valueX + middleMonthOffset;
                     systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
                     diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                 } else if ((month - calendar.get(Calendar.MONTH) == 2) && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
@@ -657,12 +656,12 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                             diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         } else if (calendar.get(Calendar.MONTH) == 11 && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
-                            valueX = valueX + totalDaysMonth1;
+                            valueX = valueX + middleMonthOffset;
                             systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
                             diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         } else if (calendar.get(Calendar.MONTH) == month && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
-                            valueX = valueX + totalDaysMonth2;
+                            valueX = valueX + currentMonthOffset;
                             systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
                             diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         }
@@ -674,12 +673,12 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                             diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         } else if (calendar.get(Calendar.MONTH) < month && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
-                            valueX = valueX + totalDaysMonth1;
+                            valueX = valueX + middleMonthOffset;
                             systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
                             diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         } else if (calendar.get(Calendar.MONTH) == month && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
-                            valueX = valueX + totalDaysMonth2;
+                            valueX = valueX + currentMonthOffset;
                             systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
                             diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         }
@@ -694,7 +693,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         }
     }
 
-    private boolean marginApplied = false;
+    private boolean chartZoomed = false;
 
     private void setupChart() {
         // The entries are also cleared here, so an empty filter draws an empty chart instead of
@@ -753,10 +752,10 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         configureXAxisLimit(chart.getXAxis());
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.getXAxis().setValueFormatter(new DateAxisFormatter());
-        // setupChart runs on every resume and every type selection. This guard applies the offsets
+        // setupChart runs on every resume and every type selection. This guard applies the zoom
         // only on the first call for each chart view.
-        if (!marginApplied) {
-            marginApplied = true;
+        if (!chartZoomed) {
+            chartZoomed = true;
             chart.zoom(12f, 0f, 9.5f, 0f);
         }
 

@@ -5,6 +5,7 @@ import com.nlbn.ads.util.AdManager;
 import callback.AdCallback;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,12 +66,12 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
      * Shared across calls, so it is cleared before each refill.
      */
     ArrayList<BarEntry> chartEntries = new ArrayList<BarEntry>();
-    private boolean adsShown = false;
+    private boolean chartZoomed = false;
 
     @Override
     protected void initViews() {
         // A new view holds a new chart, which has not been zoomed yet.
-        adsShown = false;
+        chartZoomed = false;
     }
 
     @Override
@@ -85,10 +86,10 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     protected void initListeners() {
         binding.spinnerDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // i is the spinner position. Every selection refills filteredEntries and sets a
-                // new adapter and layout manager.
-                filterByDays(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                // Every selection refills filteredEntries and sets a new adapter and layout
+                // manager.
+                filterByDays(position);
                 TemperatureAdapter adapter = new TemperatureAdapter(
                         getContext(),
                         filteredEntries,
@@ -217,13 +218,13 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     private void buildChartEntries() {
         chartEntries.clear();
         Calendar cal = Calendar.getInstance();
-        List<YearMonth> comparer = getRecentMonths();
+        List<YearMonth> recentMonths = getRecentMonths();
 
-        // firstInDay is the length of the oldest month, and secondInDay is the length of the first
-        // two together. Example: with Nov (30) and Dec (31), firstInDay = 30 and secondInDay = 61,
-        // so the 5th of the current month lands at x = 66.
-        int firstInDay = comparer.get(0).lengthOfMonth();
-        int secondInDay = comparer.get(0).lengthOfMonth() + comparer.get(1).lengthOfMonth();
+        // middleMonthOffset is the length of the oldest month, and currentMonthOffset is the length
+        // of the first two together. Example: with Nov (30) and Dec (31), middleMonthOffset = 30 and
+        // currentMonthOffset = 61, so the 5th of the current month lands at x = 66.
+        int middleMonthOffset = recentMonths.get(0).lengthOfMonth();
+        int currentMonthOffset = recentMonths.get(0).lengthOfMonth() + recentMonths.get(1).lengthOfMonth();
 
         for (Temperature entry : entries) {
             cal.setTimeInMillis(entry.getTimeDateBO());
@@ -242,11 +243,11 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) == 11 &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
-                            float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
+                            float x = cal.get(Calendar.DAY_OF_MONTH) + middleMonthOffset;
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) == currentMonth &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                            float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
+                            float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + currentMonthOffset;
                             chartEntries.add(new BarEntry(shiftedX, (float) entry.getValue()));
                         }
                         break;
@@ -260,11 +261,11 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) < currentMonth &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                            float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
+                            float x = cal.get(Calendar.DAY_OF_MONTH) + middleMonthOffset;
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                         } else if (cal.get(Calendar.MONTH) == currentMonth &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                            float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
+                            float shiftedX = cal.get(Calendar.DAY_OF_MONTH) + currentMonthOffset;
                             chartEntries.add(new BarEntry(shiftedX, (float) entry.getValue()));
                         }
                         break;
@@ -274,11 +275,11 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                 // Thông thường
                 if (currentMonth - cal.get(Calendar.MONTH) == 0 &&
                         cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                    float x = cal.get(Calendar.DAY_OF_MONTH) + secondInDay;
+                    float x = cal.get(Calendar.DAY_OF_MONTH) + currentMonthOffset;
                     chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                 } else if (currentMonth - cal.get(Calendar.MONTH) == 1 &&
                         cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                    float x = cal.get(Calendar.DAY_OF_MONTH) + firstInDay;
+                    float x = cal.get(Calendar.DAY_OF_MONTH) + middleMonthOffset;
                     chartEntries.add(new BarEntry(x, (float) entry.getValue()));
                 } else if (currentMonth - cal.get(Calendar.MONTH) == 2 &&
                         cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
@@ -309,7 +310,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         data.setDrawValues(false);
         chart.setData(data);
         chart.getDescription().setEnabled(false);
-        chart.setBackgroundColor(0xffffffff);
+        chart.setBackgroundColor(Color.WHITE);
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(true);
         chart.setDrawMarkers(false);
@@ -333,8 +334,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
 
         // onResume calls setupChart every time, so this flag lets the zoom run only on the first
         // call for this chart view.
-        if (!adsShown) {
-            adsShown = true;
+        if (!chartZoomed) {
+            chartZoomed = true;
             chart.zoom(12, 0, 9.5f, 0);
         }
 
@@ -392,7 +393,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         }
 
         // One extra day on the last day of the month
-        if ((float) calendar.get(Calendar.DAY_OF_MONTH) == daysInMonth(currentYear, currentMonth)) {
+        if (calendar.get(Calendar.DAY_OF_MONTH) == daysInMonth(currentYear, currentMonth)) {
             maxVal += 1;
         }
 
@@ -416,8 +417,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     public void onResume() {
         super.onResume();
 
-        StatusSpinnerAdapter adapter2 = new StatusSpinnerAdapter(requireActivity(), R.layout.item_status_blood_sugar_selected, labels, R.layout.item_status_blood_sugar, R.layout.item_status_blood_sugar_selected);
-        binding.spinnerDate.setAdapter(adapter2);
+        StatusSpinnerAdapter rangeAdapter = new StatusSpinnerAdapter(requireActivity(), R.layout.item_status_blood_sugar_selected, labels, R.layout.item_status_blood_sugar, R.layout.item_status_blood_sugar_selected);
+        binding.spinnerDate.setAdapter(rangeAdapter);
 
         // Limit the drop-down height through the spinner's private popup field
         try {

@@ -57,7 +57,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Shows the same records in two ways. The chart is filtered by status and drawn in the chosen
- * unit. The list is filtered by date range and then by getStatusBS. records is kept sorted newest
+ * unit. The list is filtered by date range and then by getStatus. records is kept sorted newest
  * first.
  */
 public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
@@ -75,7 +75,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     private final List<BloodSugarRecord> displayedRecords = new ArrayList<>();
     private int statusFilterIndex;
     private int typeFilterIndex;
-    private int chartRangeIndex;
+    private int unitIndex;
     private final List<BloodSugarRecord> dateFiltered = new ArrayList<>();
     private int dateRangeIndex;
     private final Calendar calendar = Calendar.getInstance();
@@ -85,7 +85,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
 
 
     /**
-     * Position 0 keeps every record. Position n keeps records whose getStatusBS equals n - 1,
+     * Position 0 keeps every record. Position n keeps records whose getStatus equals n - 1,
      * because spinner index 0 is the "all" entry.
      */
     private void filterByType(int typePosition, List<BloodSugarRecord> lists){
@@ -129,20 +129,19 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         return lastThreeMonths;
     }
 
-    private float daysInMonth(int _year, int _month) {
-        YearMonth yearMonthObject = YearMonth.of(_year, _month);
-        return  (float) yearMonthObject.lengthOfMonth();
+    private float daysInMonth(int year, int month) {
+        return YearMonth.of(year, month).lengthOfMonth();
     }
     /**
      * Entries are rebuilt from statusFiltered on every call. An empty filter result still sets an
      * empty data set, which clears points from the previous draw.
      */
-    private void drawChart(int chartRangeIndex) {
+    private void drawChart(int unitIndex) {
 
         chartEntries.clear();
 
         if (!statusFiltered.isEmpty()) {
-            buildChartEntries(chartRangeIndex);
+            buildChartEntries(unitIndex);
         }
 
         LineDataSet dataSet = new LineDataSet(chartEntries, "Blood sugar");
@@ -194,9 +193,9 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
 
         // The upper value follows unitOptions order: index 0 (mmol/L) uses 15, index 1 (mg/dL)
         // uses 240.
-        if (chartRangeIndex == 0) {
+        if (unitIndex == 0) {
             lineChart.getAxisLeft().setAxisMaximum(15f);
-        } else if (chartRangeIndex == 1) {
+        } else if (unitIndex == 1) {
             lineChart.getAxisLeft().setAxisMaximum(240f);
         }
         lineChart.invalidate();
@@ -206,65 +205,65 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
 
     /**
      * Each month's x offset is the total length of the earlier months in the window. For a May
-     * window of March, April and May, twoNumbers is 31 and threeNumbers is 61. April 5 at 12:00
-     * gives 5 + 0.5 + 31 = 36.5, and May 2 at 06:00 gives 2 + 0.25 + 61 = 63.25.
+     * window of March, April and May, middleMonthOffset is 31 and currentMonthOffset is 61. April 5
+     * at 12:00 gives 5 + 0.5 + 31 = 36.5, and May 2 at 06:00 gives 2 + 0.25 + 61 = 63.25.
      */
-    private void buildChartEntries(int chartRangeIndex) {
-        Calendar calendarB4 = Calendar.getInstance();
+    private void buildChartEntries(int unitIndex) {
+        Calendar recordCalendar = Calendar.getInstance();
         List<YearMonth> threeMonths = getLastThreeMonths();
-        int twoNumbers = threeMonths.get(0).lengthOfMonth();
-        int threeNumbers = threeMonths.get(0).lengthOfMonth() + threeMonths.get(1).lengthOfMonth();
+        int middleMonthOffset = threeMonths.get(0).lengthOfMonth();
+        int currentMonthOffset = threeMonths.get(0).lengthOfMonth() + threeMonths.get(1).lengthOfMonth();
 
         // x is the day position across the last three months, with the hour as a fraction of a day
         for (BloodSugarRecord record : statusFiltered) {
-            calendarB4.setTimeInMillis(record.getTimestamp());
+            recordCalendar.setTimeInMillis(record.getTimestamp());
             float value;
 
-            if (chartRangeIndex == 0) {
+            if (unitIndex == 0) {
                 value = record.getMmolValue();
             } else {
                 value = record.getMgValue();
             }
-            // Despite its name, this holds the current month, 0-based, so 0 is January.
-            int previousMonth = Calendar.getInstance().get(Calendar.MONTH);
+            // The current month, 0-based, so 0 is January.
+            int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
             // January and February get their own branches because their window reaches back into
             // the previous year. Records that match no branch are not plotted.
-            if (previousMonth > 11 || previousMonth <= 1) {
+            if (currentMonth > 11 || currentMonth <= 1) {
 
-                if (previousMonth == 0) {
+                if (currentMonth == 0) {
 
-                    if (calendarB4.get(Calendar.MONTH) == 10 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
-                        float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH);
+                    if (recordCalendar.get(Calendar.MONTH) == 10 && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                        float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH);
                         chartEntries.add(new Entry(xValue, value));
-                    } else if (calendarB4.get(Calendar.MONTH) == 11 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
-                        float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + twoNumbers;
+                    } else if (recordCalendar.get(Calendar.MONTH) == 11 && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                        float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH) + middleMonthOffset;
                         chartEntries.add(new Entry(xValue, value));
-                    } else if (calendarB4.get(Calendar.MONTH) == previousMonth && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                        float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + threeNumbers;
+                    } else if (recordCalendar.get(Calendar.MONTH) == currentMonth && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                        float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH) + currentMonthOffset;
                         chartEntries.add(new Entry(xValue, value));
                     }
-                } else if (previousMonth == 1) {
+                } else if (currentMonth == 1) {
 
-                    if (calendarB4.get(Calendar.MONTH) == 11 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
-                        float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH);
+                    if (recordCalendar.get(Calendar.MONTH) == 11 && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                        float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH);
                         chartEntries.add(new Entry(xValue, value));
-                    } else if (calendarB4.get(Calendar.MONTH) < previousMonth && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                        float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + twoNumbers;
+                    } else if (recordCalendar.get(Calendar.MONTH) < currentMonth && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                        float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH) + middleMonthOffset;
                         chartEntries.add(new Entry(xValue, value));
-                    } else if (calendarB4.get(Calendar.MONTH) == previousMonth && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                        float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + threeNumbers;
+                    } else if (recordCalendar.get(Calendar.MONTH) == currentMonth && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                        float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH) + currentMonthOffset;
                         chartEntries.add(new Entry(xValue, value));
                     }
                 }
             } else {
-                if (calendarB4.get(Calendar.MONTH) == previousMonth - 2 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                    float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH);
+                if (recordCalendar.get(Calendar.MONTH) == currentMonth - 2 && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                    float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH);
                     chartEntries.add(new Entry(xValue, value));
-                } else if (calendarB4.get(Calendar.MONTH) == previousMonth - 1 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                    float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + twoNumbers;
+                } else if (recordCalendar.get(Calendar.MONTH) == currentMonth - 1 && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                    float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH) + middleMonthOffset;
                     chartEntries.add(new Entry(xValue, value));
-                } else if (previousMonth - calendarB4.get(Calendar.MONTH) == 0 && calendarB4.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                    float xValue = (calendarB4.get(Calendar.HOUR_OF_DAY) / 24f) + calendarB4.get(Calendar.DAY_OF_MONTH) + threeNumbers;
+                } else if (currentMonth - recordCalendar.get(Calendar.MONTH) == 0 && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+                    float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH) + currentMonthOffset;
                     Log.d("xValue", "called with " + xValue);
                     chartEntries.add(new Entry(xValue, value));
                 }
@@ -279,7 +278,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     }
 
     /**
-     * The order of each list is a contract. Status index n matches getStatusBS n - 1, with 0
+     * The order of each list is a contract. Status index n matches getStatus n - 1, with 0
      * meaning all. Unit index 0 is mmol/L and 1 is mg/dL, as read by drawChart and onResume. Range
      * indexes 0 to 4 map to the daysAgo values 0, 7, 14, 30 and 90 in filterByDateRange. The lists
      * are appended without clearing, so a second call would duplicate every option.
@@ -310,8 +309,8 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      * latest filters.
      */
     private void setupRecyclerView() {
-        SugarHistoryAdapter sugarHistoryAdapter = new SugarHistoryAdapter(requireActivity(), displayedRecords, position -> {
-            openDetail(position);
+        SugarHistoryAdapter sugarHistoryAdapter = new SugarHistoryAdapter(requireActivity(), displayedRecords, trackerId -> {
+            openDetail(trackerId);
         });
 
         if (displayedRecords.isEmpty()) {
@@ -325,7 +324,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         binding.historyList.setAdapter(sugarHistoryAdapter);
     }
     /**
-     * An ad is shown only when the network is available and canShowAd allows it. In every other
+     * An ad is shown only when the network is available and canShowInterstitial() allows it. In every other
      * case the detail screen opens directly.
      */
     private void openDetail(int id) {
@@ -375,8 +374,8 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
                 lineChart.invalidate();
 
                 // Stored so the status listener redraws in the unit currently selected.
-                chartRangeIndex = position;
-                drawChart(chartRangeIndex);
+                unitIndex = position;
+                drawChart(unitIndex);
 
             }
 
@@ -393,7 +392,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
                 // only the list.
                 statusFilterIndex = position;
                 filterByStatus(statusFilterIndex, records);
-                drawChart(chartRangeIndex);
+                drawChart(unitIndex);
             }
 
             @Override
@@ -444,40 +443,40 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        StatusSpinnerAdapter statusSpinnerAdapter = new StatusSpinnerAdapter(
+        StatusSpinnerAdapter chartStatusAdapter = new StatusSpinnerAdapter(
                 requireActivity(),
                 R.layout.item_status_blood_sugar_selected, statusOptions,
                 R.layout.item_status_blood_sugar,
                 R.layout.item_status_blood_sugar_selected
         );
 
-        StatusSpinnerAdapter statusSpinnerAdapter2 = new StatusSpinnerAdapter(
+        StatusSpinnerAdapter historyStatusAdapter = new StatusSpinnerAdapter(
                 requireActivity(),
                 R.layout.item_status_blood_sugar_selected, statusOptions,
                 R.layout.item_status_blood_sugar,
                 R.layout.item_status_blood_sugar_selected
         );
 
-        binding.spinnerSugarStatus.setAdapter(statusSpinnerAdapter);
-        binding.spinnerStatusHistory.setAdapter(statusSpinnerAdapter2);
+        binding.spinnerSugarStatus.setAdapter(chartStatusAdapter);
+        binding.spinnerStatusHistory.setAdapter(historyStatusAdapter);
 
-        StatusSpinnerAdapter statusSpinnerAdapter1 = new StatusSpinnerAdapter(
+        StatusSpinnerAdapter unitAdapter = new StatusSpinnerAdapter(
                 requireActivity(),
                 R.layout.item_status_blood_sugar_selected, unitOptions,
                 R.layout.item_status_blood_sugar,
                 R.layout.item_status_blood_sugar_selected
         );
 
-        binding.spinnerSugarMl.setAdapter(statusSpinnerAdapter1);
+        binding.spinnerSugarMl.setAdapter(unitAdapter);
 
-        StatusSpinnerAdapter statusSpinnerAdapter3 = new StatusSpinnerAdapter(
+        StatusSpinnerAdapter rangeAdapter = new StatusSpinnerAdapter(
                 requireActivity(),
                 R.layout.item_status_blood_sugar_selected, rangeOptions,
                 R.layout.item_status_blood_sugar,
                 R.layout.item_status_blood_sugar_selected
         );
 
-        binding.spinnerDate.setAdapter(statusSpinnerAdapter3);
+        binding.spinnerDate.setAdapter(rangeAdapter);
 
         lineChart = binding.sugarChart;
 
@@ -507,8 +506,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      * onNextAction preloads another ad and then opens the detail screen.
      */
     private void showAdThenDetail(int id) {
-        AdManager adManager = AdManager.getInstance();
-        adManager.showInterstitial(requireActivity(), InterstitialAdManager.itemAd, new AdCallback() {
+        AdManager.getInstance().showInterstitial(requireActivity(), InterstitialAdManager.itemAd, new AdCallback() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
