@@ -36,7 +36,7 @@ public class TrackerAdapter extends RecyclerView.Adapter<TrackerAdapter.ViewHold
     private final List<BloodOxygenRecord> items;
     private final ItemClickCallback listener;
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm, d/MMM");
-    private final int language = Arrays.asList("en", "fr", "pt", "es", "hi").indexOf(Locale.getDefault().getLanguage());
+    private final int languageIndex = Arrays.asList("en", "fr", "pt", "es", "hi").indexOf(Locale.getDefault().getLanguage());
 
     public TrackerAdapter(Context context, List<BloodOxygenRecord> items, ItemClickCallback listener) {
         this.context = context;
@@ -56,8 +56,8 @@ public class TrackerAdapter extends RecyclerView.Adapter<TrackerAdapter.ViewHold
         holder.valueText.setText(String.valueOf(item.getValue()));
         holder.timeText.setText(dateFormat.format(item.getTime()));
         // Languages other than en, fr, pt, es and hi keep the layout's icon.
-        if (language >= 0 && item.getStatus() >= 0 && item.getStatus() < ICONS.length) {
-            holder.statusIcon.setImageResource(ICONS[item.getStatus()][language]);
+        if (languageIndex >= 0 && item.getStatus() >= 0 && item.getStatus() < ICONS.length) {
+            holder.statusIcon.setImageResource(ICONS[item.getStatus()][languageIndex]);
         }
         holder.itemView.setOnClickListener(v -> listener.onItemClick(item.getId()));
     }

@@ -181,7 +181,7 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (temperatureRecords != null && temperatureRecords.size() > 0) {
             for (int i = 0; i < temperatureRecords.size(); i++) {
-                items.add(new TrackerItem(temperatureRecords.get(i).getTimeDateBO(),
+                items.add(new TrackerItem(temperatureRecords.get(i).getTime(),
                         temperatureRecords.get(i),
                         TrackerType.TEMPERATURE));
             }
@@ -345,7 +345,7 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
             TemperatureViewHolder viewHolder = (TemperatureViewHolder) holder;
             Temperature record = (Temperature) item.value;
             // Temperature status covers only 0 to 2. Other values leave the image unchanged.
-            switch (record.getTypeBO()) {
+            switch (record.getType()) {
                 case 0:
                     setLocalizedStatusImage(viewHolder.statusImage,R.drawable.ic_status_low_bo_en,R.drawable.ic_status_low_bo_fr,R.drawable.ic_status_low_pt,R.drawable.ic_status_low_bo_es,R.drawable.ic_status_low_bo_hi);
                     break;
@@ -360,7 +360,7 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             viewHolder.valueText.setText("" + record.getValue());
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm, d/MMM");
-            String time = formatter.format(record.getTimeDateBO());
+            String time = formatter.format(record.getTime());
             viewHolder.timeText.setText("" + time);
             viewHolder.itemView.setOnClickListener(v -> onTemperatureClick(record, v));
         }
@@ -377,11 +377,11 @@ public class RecentTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == 0) {
             // Passing false with parent lets the layout params come from the parent while
             // RecyclerView does the attaching itself.
-            View v1 = inflater.inflate(R.layout.layout_item_blood_sugar, parent, false);
-            viewHolder = new BloodSugarViewHolder(v1);
+            View layoutView = inflater.inflate(R.layout.layout_item_blood_sugar, parent, false);
+            viewHolder = new BloodSugarViewHolder(layoutView);
         } else if (viewType == 1) {
-            View v2 = inflater.inflate(R.layout.layout_item_blood_pressure, parent, false);
-            viewHolder = new BloodPressureViewHolder(v2);
+            View layoutView = inflater.inflate(R.layout.layout_item_blood_pressure, parent, false);
+            viewHolder = new BloodPressureViewHolder(layoutView);
         } else if (viewType == 2) {
             View layoutView = inflater.inflate(R.layout.layout_item_blood_oxygen, parent, false);
             viewHolder = new BloodOxygenViewHolder(layoutView);

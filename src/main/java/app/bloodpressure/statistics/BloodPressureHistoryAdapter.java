@@ -38,7 +38,7 @@ public class BloodPressureHistoryAdapter extends RecyclerView.Adapter<BloodPress
     private final List<BloodPressureRecord> items;
     private final ItemClickCallback listener;
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm, d/MMM");
-    private final int language = LANGUAGES.indexOf(Locale.getDefault().getLanguage());
+    private final int languageIndex = LANGUAGES.indexOf(Locale.getDefault().getLanguage());
 
     public BloodPressureHistoryAdapter(Context context, List<BloodPressureRecord> items, ItemClickCallback listener) {
         this.context = context;
@@ -59,8 +59,8 @@ public class BloodPressureHistoryAdapter extends RecyclerView.Adapter<BloodPress
         holder.pulseText.setText(String.valueOf(item.getPulse()));
         holder.timeText.setText(dateFormat.format(item.getTime()));
         // Languages other than en, fr, pt, es and hi keep the layout's icon.
-        if (language >= 0 && item.getStatus() >= 0 && item.getStatus() < ICONS.length) {
-            holder.statusIcon.setImageResource(ICONS[item.getStatus()][language]);
+        if (languageIndex >= 0 && item.getStatus() >= 0 && item.getStatus() < ICONS.length) {
+            holder.statusIcon.setImageResource(ICONS[item.getStatus()][languageIndex]);
         }
         holder.itemView.setOnClickListener(v -> listener.onItemClick(item.getId()));
     }

@@ -20,7 +20,7 @@ public class Temperature implements Serializable {
 
     public Integer getId() { return id; }
     public double getValue() { return value; }
-    public long getTimeDateBO() { return timeDateBO; }
+    public long getTime() { return timeDateBO; }
     public String getNote() { return noteBO; }
-    public int getTypeBO() { return typeBO; }
+    public int getType() { return typeBO; }
 }

@@ -54,13 +54,13 @@ public final class TemperatureDaoImpl implements TemperatureDao {
           statement.bindLong(1, entity.getId());
         }
         statement.bindDouble(2, entity.getValue());
-        statement.bindLong(3, entity.getTimeDateBO());
+        statement.bindLong(3, entity.getTime());
         if (entity.getNote() == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, entity.getNote());
         }
-        statement.bindLong(5, entity.getTypeBO());
+        statement.bindLong(5, entity.getType());
       }
     };
     this.__deletionAdapterOfTemperature = new EntityDeletionOrUpdateAdapter<Temperature>(__db) {
@@ -96,13 +96,13 @@ public final class TemperatureDaoImpl implements TemperatureDao {
           statement.bindLong(1, entity.getId());
         }
         statement.bindDouble(2, entity.getValue());
-        statement.bindLong(3, entity.getTimeDateBO());
+        statement.bindLong(3, entity.getTime());
         if (entity.getNote() == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, entity.getNote());
         }
-        statement.bindLong(5, entity.getTypeBO());
+        statement.bindLong(5, entity.getType());
         // Index 6 is the WHERE id and gets the same id as index 1, so the row is matched by the id
         // it already has. A null id matches no row.
         if (entity.getId() == null) {
@@ -153,11 +153,11 @@ public final class TemperatureDaoImpl implements TemperatureDao {
   }
 
   @Override
-  public void delete(final Temperature temperatures) {
+  public void delete(final Temperature temperature) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfTemperature.handle(temperatures);
+      this.__deletionAdapterOfTemperature.handle(temperature);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();

@@ -82,10 +82,10 @@ public class TemperatureAdapter extends RecyclerView.Adapter<TemperatureAdapter.
         // The value is shown by string concatenation, so 36.5 prints as "36.5" with no rounding or
         // unit.
         holder.valueText.setText(item.getValue() + "");
-        holder.timeText.setText(dateFormat.format(items.get(position).getTimeDateBO()));
+        holder.timeText.setText(dateFormat.format(items.get(position).getTime()));
         // Only typeBO 0, 1 and 2 are handled; any other value keeps the icon of the recycled view.
         // Arguments follow setStatusIcon's order: en, fr, pt, es, hi.
-        switch (item.getTypeBO()) {
+        switch (item.getType()) {
             case 0:
                 setStatusIcon(holder.statusIcon,
                         R.drawable.ic_status_low_bo_en,

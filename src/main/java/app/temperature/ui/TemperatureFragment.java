@@ -167,7 +167,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         cutoff.add(Calendar.DAY_OF_YEAR, -daysToShow);
         // entries is assigned in onResume and is never null after that.
         for (int i = 0; i < entries.size(); i++) {
-            calendar.setTimeInMillis(entries.get(i).getTimeDateBO());
+            calendar.setTimeInMillis(entries.get(i).getTime());
             int entryDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 
             if (filter == 0) {
@@ -227,7 +227,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         int currentMonthOffset = recentMonths.get(0).lengthOfMonth() + recentMonths.get(1).lengthOfMonth();
 
         for (Temperature entry : entries) {
-            cal.setTimeInMillis(entry.getTimeDateBO());
+            cal.setTimeInMillis(entry.getTime());
             // This month is 0-based (0 = January), unlike in getRecentMonths.
             int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
 
@@ -408,7 +408,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         // entry at the top.
         if (entries == null || entries.isEmpty()) return;
         // Sort the entries list by their timestamp in ascending order.
-        Collections.sort(entries, Comparator.comparingLong(Temperature::getTimeDateBO));
+        Collections.sort(entries, Comparator.comparingLong(Temperature::getTime));
         // Lastly, reverse the sorted list to display the newest entries first.
         Collections.reverse(entries);
     }

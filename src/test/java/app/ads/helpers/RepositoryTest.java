@@ -117,7 +117,7 @@ public class RepositoryTest {
         assertEquals(1, left.size());
         Temperature r = left.get(0);
         assertEquals(two.get(1).getId(), r.getId());
-        assertEquals("37.9 2500 evening 2", r.getValue() + " " + r.getTimeDateBO() + " " + r.getNote() + " " + r.getTypeBO());
+        assertEquals("37.9 2500 evening 2", r.getValue() + " " + r.getTime() + " " + r.getNote() + " " + r.getType());
     }
 
     /** Without its identity row, Room checks the tables it finds against the _Impl's expected columns. */

@@ -378,7 +378,7 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         val dateFormatter = SimpleDateFormat("d/MM/yyyy")
         val timeFormatter = SimpleDateFormat("HH:mm:ss")
         val date = Date()
-        date.time = measurement.timeDateBO
+        date.time = measurement.time
         return dateFormatter.format(date) + "," +
                 timeFormatter.format(date) + "," +
                 measurement.value + "," +

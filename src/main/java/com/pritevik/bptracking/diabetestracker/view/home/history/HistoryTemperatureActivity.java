@@ -51,7 +51,7 @@ public class HistoryTemperatureActivity extends BaseActivity<HistoryTemperatureB
         cutoff.add(Calendar.DAY_OF_YEAR, -days[periodFilter]);
         Calendar calendar = Calendar.getInstance();
         for (Temperature record : records) {
-            calendar.setTimeInMillis(record.getTimeDateBO());
+            calendar.setTimeInMillis(record.getTime());
             int year = calendar.get(Calendar.YEAR);
             if (periodFilter == 0 || year > cutoff.get(Calendar.YEAR)
                     || (year == cutoff.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) > cutoff.get(Calendar.DAY_OF_YEAR))) {
@@ -113,7 +113,7 @@ public class HistoryTemperatureActivity extends BaseActivity<HistoryTemperatureB
         binding.spinnerDate.setAdapter(new StatusSpinnerAdapter(this, R.layout.item_status_blood_sugar_selected, periodLabels, R.layout.item_status_blood_sugar, R.layout.item_status_blood_sugar_selected));
         records = new ViewModelProvider(this).get(HistoryViewModel.class).getTemperatureRecords();
         if (records == null) records = new ArrayList<>();
-        Collections.sort(records, Comparator.comparingLong(Temperature::getTimeDateBO));
+        Collections.sort(records, Comparator.comparingLong(Temperature::getTime));
         Collections.reverse(records);
 
         if (AdsConsent.getInstance(this).canRequestAds() && NetworkUtil.isNetworkAvailable(this)) {

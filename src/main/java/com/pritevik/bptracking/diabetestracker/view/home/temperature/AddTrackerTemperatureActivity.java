@@ -97,7 +97,7 @@ public class AddTrackerTemperatureActivity extends BaseActivity<ActivityAddTrack
         for (Temperature record : records == null ? new ArrayList<Temperature>() : records) {
             if (record.getId() == trackerId) {
                 binding.etBloodSugarInput.setText(String.valueOf(record.getValue()));
-                calendar.setTimeInMillis(record.getTimeDateBO());
+                calendar.setTimeInMillis(record.getTime());
                 hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
                 minuteOfHour = calendar.get(Calendar.MINUTE);
                 binding.tvDate.setText(dateFormat.format(calendar.getTime()));

@@ -136,7 +136,7 @@ public class TrackerTemperatureDetailActivity extends BaseActivity<ActivityTrack
         updateRangeIndicator(value);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(selectedTracker.getTimeDateBO());
+        calendar.setTimeInMillis(selectedTracker.getTime());
         binding.tvDate.setText(dateFormat.format(calendar.getTime()));
         // SimpleDateFormat.format accepts a Number as epoch millis, so passing the long works like
         // passing a Date.

@@ -89,7 +89,7 @@ public class TemperatureTest {
         List<Temperature> all = repo.getAll();
         assertEquals(2, all.size());
         assertEquals(38.2, all.get(1).getValue(), 1e-9);
-        assertEquals(2, all.get(1).getTypeBO());
+        assertEquals(2, all.get(1).getType());
     }
 
     @Test
@@ -158,7 +158,7 @@ public class TemperatureTest {
         Temperature edited = repo.getAll().get(0);
         assertEquals(t.getId(), edited.getId());
         assertEquals(36.9, edited.getValue(), 1e-9);
-        assertEquals(1, edited.getTypeBO());
+        assertEquals(1, edited.getType());
 
         d.binding.btnDeleteTrackerBS.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_cancel).performClick();
