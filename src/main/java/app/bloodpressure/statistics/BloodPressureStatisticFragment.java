@@ -209,11 +209,11 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                         R.layout.item_status_blood_sugar,
                         R.layout.item_status_blood_sugar_selected);
         binding.spinnerDate.setAdapter(rangeAdapter);
-        // If field "g" of AppCompatSpinner is missing or holds another type, the error is logged and the
+        // If field "mPopup" of AppCompatSpinner is missing or holds another type, the error is logged and the
         // spinner keeps its default popup height. ListPopupWindow.setHeight takes pixels, so 100
         // is not scaled by density.
         try {
-            Field popup = AppCompatSpinner.class.getDeclaredField("g");
+            Field popup = AppCompatSpinner.class.getDeclaredField("mPopup");
             popup.setAccessible(true);
 
             // Get the spinner's private popup field and cast it to ListPopupWindow
