@@ -74,7 +74,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      */
     private final List<BloodSugarRecord> displayedRecords = new ArrayList<>();
     private int statusFilterIndex;
-    private int typeFilterIndex;
+    private int listStatusIndex;
     private int unitIndex;
     private final List<BloodSugarRecord> dateFiltered = new ArrayList<>();
     private int dateRangeIndex;
@@ -88,12 +88,12 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
      * Position 0 keeps every record. Position n keeps records whose getStatus equals n - 1,
      * because spinner index 0 is the "all" entry.
      */
-    private void filterByType(int typePosition, List<BloodSugarRecord> lists){
+    private void filterListByStatus(int statusPosition, List<BloodSugarRecord> lists){
         displayedRecords.clear();
         for (int i = 0; i < lists.size(); i++) {
-            if (typePosition == 0) {
+            if (statusPosition == 0) {
                 displayedRecords.add(lists.get(i));
-            } else if (lists.get(i).getStatus() == typePosition - 1) {
+            } else if (lists.get(i).getStatus() == statusPosition - 1) {
                 displayedRecords.add(lists.get(i));
             }
         }
@@ -324,8 +324,8 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         binding.historyList.setAdapter(sugarHistoryAdapter);
     }
     /**
-     * An ad is shown only when the network is available and canShowInterstitial() allows it. In every other
-     * case the detail screen opens directly.
+     * An ad is shown only when the network is available and canShowInterstitial() allows it. In
+     * every other case the detail screen opens directly.
      */
     private void openDetail(int id) {
         if (NetworkUtil.isNetworkAvailable(requireActivity())) {
@@ -388,8 +388,8 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         binding.spinnerSugarStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The status spinner drives only the chart, while the type and date spinners drive
-                // only the list.
+                // The chart status spinner drives only the chart, while the history status and date
+                // spinners drive only the list.
                 statusFilterIndex = position;
                 filterByStatus(statusFilterIndex, records);
                 drawChart(unitIndex);
@@ -404,11 +404,11 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
         binding.spinnerStatusHistory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                typeFilterIndex = position;
+                listStatusIndex = position;
                 // Both list filters are rerun from the full records, date first, because
-                // filterByType reads dateFiltered.
+                // filterListByStatus reads dateFiltered.
                 filterByDateRange(dateRangeIndex, records);
-                filterByType(typeFilterIndex, dateFiltered);
+                filterListByStatus(listStatusIndex, dateFiltered);
                 setupRecyclerView();
             }
 
@@ -423,7 +423,7 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 dateRangeIndex = position;
                 filterByDateRange(dateRangeIndex, records);
-                filterByType(typeFilterIndex, dateFiltered);
+                filterListByStatus(listStatusIndex, dateFiltered);
                 setupRecyclerView();
             }
 
@@ -541,8 +541,8 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
     }
 
     /**
-     * Uses the same index rule as filterByType. It returns the field it fills, so callers may
-     * ignore the result.
+     * Uses the same index rule as filterListByStatus. It returns the field it fills, so callers
+     * may ignore the result.
      */
     private List<BloodSugarRecord> filterByStatus(int status, List<BloodSugarRecord> list) {
         statusFiltered.clear();
