@@ -382,7 +382,6 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         // Calendar.MONTH is 0-based; adding 1 gives the 1 to 12 range that YearMonth expects.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        float currentMonthLength = daysInMonth(year, month);
         float windowLength = 0;
         float xLimit = 0;
         if (month == 1) {

@@ -348,20 +348,20 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
      */
     private int getBloodPressureType(int systolic, int diastolic) {
 
-        int bloodPressureLevel;
+        int systolicLevel;
 
         // Systolic bands: under 120 is 0, 120–129 is 1, 130–139 is 2, 140–179 is 3, 180 and up is
         // 4.
         if (systolic < 120) {
-            bloodPressureLevel = 0;
+            systolicLevel = 0;
         } else if (systolic < 130) {
-            bloodPressureLevel = 1;
+            systolicLevel = 1;
         } else if (systolic < 140) {
-            bloodPressureLevel = 2;
+            systolicLevel = 2;
         } else if (systolic < 180) {
-            bloodPressureLevel = 3;
+            systolicLevel = 3;
         } else {
-            bloodPressureLevel = 4;
+            systolicLevel = 4;
         }
 
         int diastolicLevel;
@@ -379,7 +379,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
 
         // The higher of the two levels wins. For example, 125/85 gives systolic 1 and diastolic 2,
         // so the result is 2. Level 1 only results from systolic 120–129 with diastolic under 80.
-        int highestLevel = Math.max(bloodPressureLevel, diastolicLevel);
+        int highestLevel = Math.max(systolicLevel, diastolicLevel);
 
         switch (highestLevel) {
             case 0:
