@@ -9,7 +9,6 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 import android.widget.Toast;
@@ -105,11 +104,11 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
      * merged in at save time.
      */
     private void updateTime(Long dateLong) {
-        Calendar mCalendar = Calendar.getInstance();
-        mCalendar.setTimeInMillis(dateLong);
-        hour = mCalendar.get(Calendar.HOUR_OF_DAY);
-        minute = mCalendar.get(Calendar.MINUTE);
-        binding.tvTime.setText(timeFormat.format(mCalendar.getTimeInMillis()));
+        Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(dateLong);
+        hour = picked.get(Calendar.HOUR_OF_DAY);
+        minute = picked.get(Calendar.MINUTE);
+        binding.tvTime.setText(timeFormat.format(picked.getTimeInMillis()));
     }
 
 
@@ -134,7 +133,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         binding.tvDate.setText(dateFormat.format(calendar.getTime()));
     }
 
-    private void showDialog(View view) {
+    private void showSuggestionDialog(View view) {
         SuggestionBpDialog suggestionBpDialog = new SuggestionBpDialog(this);
         suggestionBpDialog.show();
     }
@@ -151,7 +150,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
             // NumberFormatException if its text is not an integer.
             builder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             builder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), builder);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), builder);
 
         }
     }
@@ -166,7 +165,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
             builder.bannerSize = BannerConfig.BannerSize.CollapsibleBottom;
             builder.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             builder.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
-            AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), builder);
+            AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), builder);
 
         }
     }
@@ -229,7 +228,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         binding.btnSaveTrackerBP.setOnClickListener(this::onSaveClicked);
         binding.layoutTime.setOnClickListener(this::showTimePicker);
         binding.layoutDate.setOnClickListener(this::showDatePicker);
-        binding.imgBpType.setOnClickListener(this::showDialog);
+        binding.imgBpType.setOnClickListener(this::showSuggestionDialog);
 
 
         binding.etSystolicInput.addTextChangedListener(new TextWatcher() {
@@ -349,20 +348,20 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
      */
     private int getBloodPressureType(int systolic, int diastolic) {
 
-        int bloodPressureLevel;
+        int systolicLevel;
 
         // Systolic bands: under 120 is 0, 120–129 is 1, 130–139 is 2, 140–179 is 3, 180 and up is
         // 4.
         if (systolic < 120) {
-            bloodPressureLevel = 0;
+            systolicLevel = 0;
         } else if (systolic < 130) {
-            bloodPressureLevel = 1;
+            systolicLevel = 1;
         } else if (systolic < 140) {
-            bloodPressureLevel = 2;
+            systolicLevel = 2;
         } else if (systolic < 180) {
-            bloodPressureLevel = 3;
+            systolicLevel = 3;
         } else {
-            bloodPressureLevel = 4;
+            systolicLevel = 4;
         }
 
         int diastolicLevel;
@@ -380,7 +379,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
 
         // The higher of the two levels wins. For example, 125/85 gives systolic 1 and diastolic 2,
         // so the result is 2. Level 1 only results from systolic 120–129 with diastolic under 80.
-        int highestLevel = Math.max(bloodPressureLevel, diastolicLevel);
+        int highestLevel = Math.max(systolicLevel, diastolicLevel);
 
         switch (highestLevel) {
             case 0:
@@ -495,11 +494,11 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
                 UnitPrefs.incrementSaveCount(this);
                 saveTracker();
             } else {
-                int unit = UnitPrefs.getSaveCount(this);
+                int count = UnitPrefs.getSaveCount(this);
                 // While locked, the ad dialog comes before saving when the count is 0, 2 or 4. For
                 // example, at count 1 the record saves and the count becomes 2, so the next save
                 // shows the dialog. Any other count saves directly.
-                if (unit == 0 || unit == 2 || unit == 4) {
+                if (count == 0 || count == 2 || count == 4) {
                         showAdDialog(this, new SaveAfterAdCallback(this));
                 } else {
                     UnitPrefs.incrementSaveCount(this);
@@ -524,7 +523,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         systolic = Integer.parseInt(binding.etSystolicInput.getText().toString());
         diastolic = Integer.parseInt(binding.etDiastolicInput.getText().toString());
         pulse = Integer.parseInt(binding.etPulseInput.getText().toString());
-        BloodPressureRecord tracker1 = new BloodPressureRecord(null, systolic, diastolic, pulse, calendar.getTimeInMillis(), getBloodPressureType(systolic, diastolic), binding.etTakeNote.getText().toString());
+        BloodPressureRecord newRecord = new BloodPressureRecord(null, systolic, diastolic, pulse, calendar.getTimeInMillis(), getBloodPressureType(systolic, diastolic), binding.etTakeNote.getText().toString());
         // A time later than now is rejected with a toast, and nothing is inserted or updated.
         if (calendar.getTimeInMillis() > Calendar.getInstance().getTimeInMillis()) {
             Toast.makeText(this, getString(R.string.not_valid_time), Toast.LENGTH_SHORT).show();
@@ -532,10 +531,10 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
             if (isEditMode) {
                 // Editing keeps the original id so the view model updates that record instead of
                 // inserting a new one.
-                BloodPressureRecord tracker2 = new BloodPressureRecord(
+                BloodPressureRecord updatedRecord = new BloodPressureRecord(
                         trackerId, systolic, diastolic, pulse, calendar.getTimeInMillis(), getBloodPressureType(systolic, diastolic), binding.etTakeNote.getText().toString()
                 );
-                viewModel.update(tracker2);
+                viewModel.update(updatedRecord);
                 Intent intent = new Intent(this, ResultTrackerBloodPressureActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_blood_pressure", getBloodPressureType(systolic, diastolic));
@@ -548,7 +547,7 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
                 startActivity(intent);
             } else {
                 // A null id is passed for a new record.
-                viewModel.insert(tracker1);
+                viewModel.insert(newRecord);
                 Intent intent = new Intent(this, ResultTrackerBloodPressureActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_blood_pressure", getBloodPressureType(systolic, diastolic));
