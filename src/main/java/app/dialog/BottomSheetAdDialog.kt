@@ -78,7 +78,7 @@ class BottomSheetAdDialog(private val context: Context) : BottomSheetDialog(cont
                                 object : AdCallback() {
                                     override fun onAdLoaded(nativeAd: NativeAd) {
                                         super.onAdLoaded(nativeAd)
-                                        // Unlike the exit dialog, isNativeAdEnabled does not gate
+                                        // Unlike the exit dialog, isAdsEnabled() does not gate
                                         // the load here. It only picks which layout to inflate.
                                         val nativeLayout = if (AdManager.getInstance()
                                                 .isAdsEnabled()

@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
     }
     /**
-     * Requires network, bannerEnabled and AdManager.getInstance().isAdsEnabled(). Otherwise the banner view is set to GONE so
+     * Requires network, AdConfig.isLoadBannerAll and AdManager.getInstance().isAdsEnabled(). Otherwise the banner view is set to GONE so
      * it takes no layout space.
      */
     private void loadBannerAd() {

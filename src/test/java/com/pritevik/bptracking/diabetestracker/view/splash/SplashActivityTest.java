@@ -32,7 +32,7 @@ public class SplashActivityTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
-        // initAdSdks opened the four databases: each repository reads (an empty list, not null).
+        // initDatabases opened the four databases: each repository reads (an empty list, not null).
         assertNotNull(BloodSugarRepository.INSTANCE.getAll());
         assertNotNull(BloodPressureRepository.INSTANCE.getAllBloodPressure());
         assertNotNull(BloodOxygenRepository.INSTANCE.getAllBloodOxygen());

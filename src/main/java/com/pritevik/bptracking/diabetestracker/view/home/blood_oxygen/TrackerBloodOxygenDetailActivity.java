@@ -154,12 +154,12 @@ public class TrackerBloodOxygenDetailActivity extends BaseActivity<TrackerBloodO
         binding.tvTime.setText(timeFormat.format(calendar.getTimeInMillis()));
 
         if (selectedTracker.getNote() != null && !selectedTracker.getNote().isEmpty()) {
-            // Show the takeNoteLayout and the note title and set the note
+            // Show the note layout and the note title and set the note
             binding.layoutTakeNote.setVisibility(View.VISIBLE);
             binding.tvNoteTitle.setVisibility(View.VISIBLE);
             binding.etTakeNote.setText(selectedTracker.getNote());
         } else {
-            // Hide the takeNoteLayout and note title
+            // Hide the note layout and note title
             binding.layoutTakeNote.setVisibility(View.GONE);
             binding.tvNoteTitle.setVisibility(View.GONE);
         }
