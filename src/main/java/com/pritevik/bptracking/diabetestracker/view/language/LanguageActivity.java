@@ -132,26 +132,26 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     private void loadNativeAd() {
         // All three conditions must hold, otherwise the container is hidden and emptied.
         if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeLanguageSetting) {
-            int layoutType = R.layout.native_ads_home_no_border_above_button;
+            int layoutRes = R.layout.native_ads_home_no_border_above_button;
             // A non-null getAllAd() is bound into a freshly inflated view. Otherwise showNativeAll
             // fills the container itself.
             if (NativeAdManager.Companion.getAllAd() != null) {
                 if (!AdManager.getInstance().isAdsEnabled()) {
-                    layoutType = R.layout.native_ads_home;
+                    layoutRes = R.layout.native_ads_home;
                 }
 
 
-                NativeAdView adView = (NativeAdView) LayoutInflater.from(LanguageActivity.this).inflate(layoutType, null);
+                NativeAdView adView = (NativeAdView) LayoutInflater.from(LanguageActivity.this).inflate(layoutRes, null);
                 // Emptied first so the container holds only one ad view.
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
                 AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getAllAd(), adView);
             } else {
                 if (!AdManager.getInstance().isAdsEnabled()) {
-                    layoutType = R.layout.native_ads_home;
+                    layoutRes = R.layout.native_ads_home;
                 }
 
-                NativeAdManager.Companion.showNativeAll(LanguageActivity.this, binding.frAds, layoutType);
+                NativeAdManager.Companion.showNativeAll(LanguageActivity.this, binding.frAds, layoutRes);
             }
         } else {
             binding.frAds.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         selectedLanguage = Locale.getDefault().language
 
         languages = ArrayList()
-        val selectedCode = Locale.getDefault().language
+        val currentLanguage = Locale.getDefault().language
 
         languages.add(LanguageItem("English", "en"))
         languages.add(LanguageItem("French", "fr"))
@@ -47,7 +47,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
             // 1. For example, with "es" at index 3, it goes to 0 and the copy now at 4 is removed,
             // giving es, en, fr, pt, hi. Items after i keep their places, so the loop goes on
             // correctly. If the device language is not listed, the order stays unchanged.
-            if (languages[i].code == selectedCode) {
+            if (languages[i].code == currentLanguage) {
                 languages.add(0, languages[i])
                 languages.removeAt(i + 1)
             }

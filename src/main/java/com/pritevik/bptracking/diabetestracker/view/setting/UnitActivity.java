@@ -74,26 +74,26 @@ public class UnitActivity extends BaseActivity<ActivityUnitBinding> {
         // All three conditions must hold, otherwise the container is hidden and emptied.
         if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeUnitSetting) {
             // Default layout, switched to native_ads_home when AdManager.getInstance().isAdsEnabled() is false.
-            int layoutType = R.layout.native_ads_home_no_border_above_button;
+            int layoutRes = R.layout.native_ads_home_no_border_above_button;
             // A non-null getAllAd() is bound into a freshly inflated view. Otherwise showNativeAll
             // fills the container itself.
             if (NativeAdManager.Companion.getAllAd() != null) {
                 if (!AdManager.getInstance().isAdsEnabled()) {
-                    layoutType = R.layout.native_ads_home;
+                    layoutRes = R.layout.native_ads_home;
                 }
 
 
-                NativeAdView adView = (NativeAdView) LayoutInflater.from(UnitActivity.this).inflate(layoutType, null);
+                NativeAdView adView = (NativeAdView) LayoutInflater.from(UnitActivity.this).inflate(layoutRes, null);
                 // Emptied first so the container holds only one ad view.
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
                 AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getAllAd(), adView);
             } else {
                 if (!AdManager.getInstance().isAdsEnabled()) {
-                    layoutType = R.layout.native_ads_home;
+                    layoutRes = R.layout.native_ads_home;
                 }
 
-                NativeAdManager.Companion.showNativeAll(UnitActivity.this, binding.frAds, layoutType);
+                NativeAdManager.Companion.showNativeAll(UnitActivity.this, binding.frAds, layoutRes);
             }
         } else {
             binding.frAds.setVisibility(View.GONE);
