@@ -122,8 +122,8 @@ class BottomSheetAdDialog(private val context: Context) : BottomSheetDialog(cont
     /**
      * Only one listener is kept. Neither button dismisses the dialog.
      */
-    fun setListener(onPress: BottomSheetListener) {
-        this.listener = onPress
+    fun setListener(listener: BottomSheetListener) {
+        this.listener = listener
 
     }
 
@@ -151,8 +151,8 @@ class BottomSheetAdDialog(private val context: Context) : BottomSheetDialog(cont
     /**
      * Either call can be undone when a pending ad load finishes.
      */
-    fun setAdsVisible(isNative: Boolean) {
-        if (isNative) {
+    fun setAdsVisible(visible: Boolean) {
+        if (visible) {
             binding.frAds.visibility = View.VISIBLE
         } else {
             binding.frAds.gone()

@@ -88,7 +88,7 @@ class ExitDialog(
             AdManager.getInstance()
                 .loadNativeAd(context, context.getString(R.string.native_exit),
                     object : AdCallback() {
-                        override fun onAdLoaded(ads: NativeAd?) {
+                        override fun onAdLoaded(nativeAd: NativeAd?) {
                             val nativeLayout = R.layout.native_ads_home_no_border
                             val adView = LayoutInflater.from(context).inflate(nativeLayout, null) as NativeAdView
                             binding.nativeAds.run {
@@ -97,7 +97,7 @@ class ExitDialog(
                                 removeAllViews()
                                 addView(adView)
                             }
-                            AdManager.getInstance().populateNativeAd(ads, adView)
+                            AdManager.getInstance().populateNativeAd(nativeAd, adView)
                             setCancelable(true)
 
                         }
