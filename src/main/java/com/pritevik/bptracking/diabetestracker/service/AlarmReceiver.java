@@ -94,16 +94,16 @@ public class AlarmReceiver extends BroadcastReceiver {
         Calendar calendar = Calendar.getInstance();
         // For example, 14:05 renders as "02:05 PM", with the marker taken from the default locale.
         String timeNow = timeFormat.format(new Date(calendar.getTimeInMillis()));
-        Intent mainIntent = new Intent(context, AddTrackerBloodSugarActivity.class);
+        Intent recordIntent = new Intent(context, AddTrackerBloodSugarActivity.class);
         // NEW_TASK is needed to start an activity from a receiver context. CLEAR_TASK drops
         // whatever task was there.
-        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        recordIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         RemoteViews contentSmall = new RemoteViews(context.getPackageName(), R.layout.layout_notification_small);
         RemoteViews contentBig = new RemoteViews(context.getPackageName(), R.layout.layout_notification_alarm_big);
-        PendingIntent mainPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
-        contentSmall.setOnClickPendingIntent(R.id.btn_record_small, mainPendingIntent);
-        contentBig.setOnClickPendingIntent(R.id.btn_record_alarm, mainPendingIntent);
+        PendingIntent recordPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, recordIntent, PendingIntent.FLAG_IMMUTABLE);
+        contentSmall.setOnClickPendingIntent(R.id.btn_record_small, recordPendingIntent);
+        contentBig.setOnClickPendingIntent(R.id.btn_record_alarm, recordPendingIntent);
 
         contentSmall.setTextViewText(R.id.tv_next_alarm, timeNow);
         contentBig.setTextViewText(R.id.tv_next_alarm, timeNow);
