@@ -39,8 +39,8 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<BlogItem> blogs;
     OnBlogClickListener listener;
 
-    public BlogAdapter(Activity context, List<BlogItem> blogs) {
-        this.activity = context;
+    public BlogAdapter(Activity activity, List<BlogItem> blogs) {
+        this.activity = activity;
         // Empty slots hold the ad rows at positions 0 and 4, so that no article sits under an ad.
         this.blogs = new ArrayList<>(blogs);
         this.blogs.add(0, null);
