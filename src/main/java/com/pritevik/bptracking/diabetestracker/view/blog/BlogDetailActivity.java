@@ -88,7 +88,7 @@ public class BlogDetailActivity extends BaseActivity<ActivityBlogDetailBinding> 
         return ActivityBlogDetailBinding.inflate(LayoutInflater.from(this));
     }
 
-    private void onBackClicked(android.view.View view) {
+    private void onBackClicked(View view) {
         onBackPressed();
     }
     @Override

@@ -224,7 +224,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
                     }
 
                     // With a null parent, the root's layout_* attributes are not applied.
-                    val adView = android.view.LayoutInflater.from(this).inflate(layoutRes, null) as NativeAdView
+                    val adView = LayoutInflater.from(this).inflate(layoutRes, null) as NativeAdView
                     PreferenceHelper.show(binding.frAds)
                     binding.frAds.removeAllViews()
                     binding.frAds.addView(adView)
