@@ -350,8 +350,8 @@ public class HomeTutorialActivity extends BaseActivity<HomeTutorialBinding> {
         // one tap advance two stages.
         binding.shadowGuide1.setOnClickListener(this::onNextClicked);
 
-        // A native ad is requested only when ads are enabled, AdsConsent.getInstance(this).canRequestAds() holds and a network
-        // is available.
+        // A native ad is requested only when AdConfig.isLoadNativeHome is on, AdsConsent.getInstance(this).canRequestAds()
+        // holds and a network is available.
         if (AdConfig.isLoadNativeHome && AdsConsent.getInstance(this).canRequestAds()
                 && NetworkUtil.isNetworkAvailable(this)) {
             // Called from the UI thread, runOnUiThread runs the block at once instead of queuing
