@@ -187,8 +187,8 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
             .append(getString(R.string.csv_collum_notes))
             .append("\n")
 
-        for (history in bloodSugarList) {
-            data.append(formatBloodSugarRow(history)).append("\n")
+        for (measurement in bloodSugarList) {
+            data.append(formatBloodSugarRow(measurement)).append("\n")
         }
         val directory = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS
@@ -312,8 +312,8 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
             .append(getString(R.string.csv_collum_notes))
             .append("\n")
 
-        for (history in temperatureList) {
-            data.append(formatTemperatureRow(history)).append("\n")
+        for (measurement in temperatureList) {
+            data.append(formatTemperatureRow(measurement)).append("\n")
         }
         val directory = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS
@@ -336,20 +336,20 @@ class ExportFileActivity : BaseActivity<ActivityExportBinding>() {
         filePath = file.absolutePath
     }
 
-    private fun formatBloodSugarRow(history: BloodSugarRecord): String {
+    private fun formatBloodSugarRow(measurement: BloodSugarRecord): String {
         // The day has no leading zero but the month does, so day 5 of month 3 is written as
         // "5/03/" followed by the year. Times use the 24-hour clock.
         val dateFormatter = SimpleDateFormat("d/MM/yyyy")
         val timeFormatter = SimpleDateFormat("HH:mm:ss")
         val date = Date()
         // timestamp is read as epoch milliseconds.
-        date.time = history.timestamp
-        Log.d("haha", history.timestamp.toString())
+        date.time = measurement.timestamp
+        Log.d("haha", measurement.timestamp.toString())
         return dateFormatter.format(date) + "," +
                 timeFormatter.format(date) + "," +
-                history.mmolValue + "," +
-                history.type + "," +
-                "\"" + history.note?.replace("\"", "\"\"") + "\""
+                measurement.mmolValue + "," +
+                measurement.type + "," +
+                "\"" + measurement.note?.replace("\"", "\"\"") + "\""
     }
 
     private fun formatBloodOxygenRow(measurement: BloodOxygenRecord): String {
