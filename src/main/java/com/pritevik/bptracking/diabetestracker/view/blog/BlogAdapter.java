@@ -75,8 +75,8 @@ public class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return blogs.size();
     }
     /**
-     * Type 1 is the home ad at position 0, type 2 is the discover ad at position 4, and type 0 is
-     * an article. With fewer than five items there is no discover slot.
+     * Type 1 is the native_discover1 ad at position 0, type 2 is the native_discover2 ad at
+     * position 4, and type 0 is an article. With fewer than five items there is no second ad slot.
      */
     @Override
     public int getItemViewType(int position) {
