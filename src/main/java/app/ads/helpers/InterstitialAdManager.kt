@@ -52,7 +52,7 @@ class InterstitialAdManager {
                 AdManager.getInstance().loadInterstitial(
                     context,
                     context.getString(R.string.inter_item),
-                    ResumeInterstitialCallback(context)
+                    ItemInterstitialCallback(context)
                 )
             }
         }
@@ -132,7 +132,7 @@ class InterstitialAdManager {
          * Fills itemAd. On close it stores the current time under TURN_ON_OFF_RESUME_15S, a key
          * the back, create and discover callbacks also write.
          */
-        class ResumeInterstitialCallback(private val context: Context) :
+        class ItemInterstitialCallback(private val context: Context) :
             AdCallback() {
             override fun onAdClosed() {
                 super.onAdClosed()
