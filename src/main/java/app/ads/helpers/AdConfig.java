@@ -37,7 +37,7 @@ public class AdConfig {
     public static long cbFetchInterval = 15L;
     public static long intervalShowInterstitial = 15L;
 
-    public static void onFetchComplete(RemoteConfigClient.OnCompleteListener listener) {
+    public static void fetchAndActivate(RemoteConfigClient.OnCompleteListener listener) {
         RemoteConfigClient.fetchAndActivate(listener);
     }
 

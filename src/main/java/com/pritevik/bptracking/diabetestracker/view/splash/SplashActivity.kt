@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun fetchRemoteConfig() {
         // Both outcomes continue the same startup path. A failed fetch only skips copying the
         // remote values, so AdConfig keeps its prior flag values.
-        AdConfig.onFetchComplete { task ->
+        AdConfig.fetchAndActivate { task ->
             if (task.isSuccessful) {
                 // Each string must match a remote config parameter name exactly.
                 AdConfig.isLoadNativeLanguage = AdConfig.getRemoteConfigBoolean("is_load_native_language")
