@@ -29,7 +29,7 @@ object BloodPressureRepository {
         database?.bloodPressureDao()?.update(bloodPressure)
     }
 
-    fun delete(bpEntity: BloodPressureRecord) {
-        database?.bloodPressureDao()?.delete(bpEntity)
+    fun delete(bloodPressure: BloodPressureRecord) {
+        database?.bloodPressureDao()?.delete(bloodPressure)
     }
 }
