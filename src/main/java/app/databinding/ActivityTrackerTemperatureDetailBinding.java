@@ -329,11 +329,11 @@ public final class ActivityTrackerTemperatureDetailBinding implements ViewBindin
     public static ActivityTrackerTemperatureDetailBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // With a null parent, the layout_ attributes on the root are not turned into LayoutParams,
         // so whichever container later receives the root supplies its own.
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityTrackerTemperatureDetailBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ActivityTrackerTemperatureDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is always inflated without attaching, so inflate returns the layout's own root,
         // which bind needs. Attaching at this point would return viewGroup instead. viewGroup is
         // still passed so that the root gets LayoutParams suited to it.
