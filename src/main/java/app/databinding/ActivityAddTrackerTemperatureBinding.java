@@ -149,7 +149,7 @@ public final class ActivityAddTrackerTemperatureBinding implements ViewBinding {
 
   /**
    * The constructor is private, so instances come only from bind, which has already checked every
-   * argument for null. Arguments are positional and many share a type, such as the sixteen
+   * argument for null. Arguments are positional and many share a type, such as the fifteen
    * TextViews. A swapped pair in the call from bind would still compile but store views under the
    * wrong fields.
    */

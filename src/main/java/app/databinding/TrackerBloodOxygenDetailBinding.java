@@ -153,7 +153,7 @@ public final class TrackerBloodOxygenDetailBinding implements ViewBinding {
 
   /**
    * Arguments must follow the order of the call in bind(), position by position. Many neighbours
-   * share a type (17 TextViews, 10 ImageViews, 6 ConstraintLayouts), so swapping two of the same
+   * share a type (17 TextViews, 11 ImageViews, 6 ConstraintLayouts), so swapping two of the same
    * type still compiles but wires a field to the wrong view.
    */
   private TrackerBloodOxygenDetailBinding(@NonNull ConstraintLayout rootView,
