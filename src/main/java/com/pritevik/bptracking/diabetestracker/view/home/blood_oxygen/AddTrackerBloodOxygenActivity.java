@@ -151,19 +151,19 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
 
     @Override
     protected void initListeners() {
-        binding.btnBack.setOnClickListener(this::handleBackOrSave);
+        binding.btnBack.setOnClickListener(this::onBackClicked);
         binding.layoutTime.setOnClickListener(this::openTimePicker);
 
         binding.layoutDate.setOnClickListener(this::openDatePicker);
 
         binding.etBloodSugarInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -208,7 +208,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
     /**
      * Same ad-or-leave decision as onBackPressed.
      */
-    private void handleBackOrSave(View view) {
+    private void onBackClicked(View view) {
         if (AdConfig.isLoadInterBack && NetworkUtil.isNetworkAvailable(this) && canShowInterstitial() && AdManager.getInstance().isAdsEnabled()) {
             showAdThenFinish();
         } else {
@@ -314,7 +314,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
             BannerConfig.BannerConfigBuilder bannerConfig = new BannerConfig.BannerConfigBuilder();
             bannerConfig.adUnitId = getString(R.string.banner_all);
             bannerConfig.bannerSize = BannerConfig.BannerSize.Adaptive;
-            // The width goes through its string form to an int. Text that is not a whole number
+            // The interval goes through its string form to an int. Text that is not a whole number
             // throws NumberFormatException.
             bannerConfig.refreshDelay = Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval));
             bannerConfig.setRefreshRate(Integer.parseInt(String.valueOf(AdConfig.cbFetchInterval)));
@@ -358,12 +358,11 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
      * bloodOxygenType is current.
      */
     final void saveRecord() {
-        int value = bloodOxygenValue;
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(year, month, dayOfMonth, hourOfDay, minuteOfHour);
-        BloodOxygenRecord record = new BloodOxygenRecord(null, value, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), bloodOxygenType);
+        BloodOxygenRecord record = new BloodOxygenRecord(null, bloodOxygenValue, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), bloodOxygenType);
 
         // A merged time later than now only shows a toast. Nothing is stored and no screen opens.
         if (calendar.getTimeInMillis() > Calendar.getInstance().getTimeInMillis()) {
@@ -371,13 +370,13 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
         } else {
             if (isEditMode) {
                 // Update keeps trackerId as the id. Insert passes null so a new id is assigned.
-                BloodOxygenRecord updatedRecord = new BloodOxygenRecord(trackerId, value, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), bloodOxygenType);
+                BloodOxygenRecord updatedRecord = new BloodOxygenRecord(trackerId, bloodOxygenValue, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), bloodOxygenType);
 
                 viewModel.updateRecord(updatedRecord);
                 Intent intent = new Intent(this, ResultTrackerBloodOxygenActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_bo", bloodOxygenType);
-                bundle.putInt("value", value);
+                bundle.putInt("value", bloodOxygenValue);
                 // Only the edit path sends "is_success" to the result screen.
                 bundle.putBoolean("is_success", true);
                 intent.putExtras(bundle);
@@ -389,7 +388,7 @@ public class AddTrackerBloodOxygenActivity extends BaseActivity<AddTrackerBloodO
                 Intent intent = new Intent(this, ResultTrackerBloodOxygenActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_bo", bloodOxygenType);
-                bundle.putInt("value", value);
+                bundle.putInt("value", bloodOxygenValue);
                 intent.putExtras(bundle);
 
                 startActivity(intent);
