@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Adds a body temperature (°C), or edits one when started with "is_edit_tracker" and
- * "id_tracker". typeBO: 0 below 36.1, 1 from 36.1 to 37.3 inclusive, 2 above, as the detail
+ * "id_tracker". temperatureType: 0 below 36.1, 1 from 36.1 to 37.3 inclusive, 2 above, as the detail
  * screen's bands. Accepted input is 32.0 to 43.0.
  */
 public class AddTrackerTemperatureActivity extends BaseActivity<ActivityAddTrackerTemperatureBinding> {
@@ -55,7 +55,7 @@ public class AddTrackerTemperatureActivity extends BaseActivity<ActivityAddTrack
     private TemperatureViewModel viewModel;
     private double value;
     private boolean hasValue;
-    private int typeBO;
+    private int temperatureType;
 
     @Override
     protected ActivityAddTrackerTemperatureBinding createViewBinding() {
@@ -156,12 +156,12 @@ public class AddTrackerTemperatureActivity extends BaseActivity<ActivityAddTrack
         prepareEditMode();
     }
 
-    /** Marker and typeBO for the value now typed; an out-of-range value shows the warning. */
+    /** Marker and temperatureType for the value now typed; an out-of-range value shows the warning. */
     private void updateBand() {
-        typeBO = value < MIN_NORMAL ? 0 : value <= MAX_NORMAL ? 1 : 2;
-        binding.imgSelectRange.setVisibility(typeBO == 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.imgSelectRangeNormal.setVisibility(typeBO == 1 ? View.VISIBLE : View.INVISIBLE);
-        binding.imgSelectRangePreDiabetes.setVisibility(typeBO == 2 ? View.VISIBLE : View.INVISIBLE);
+        temperatureType = value < MIN_NORMAL ? 0 : value <= MAX_NORMAL ? 1 : 2;
+        binding.imgSelectRange.setVisibility(temperatureType == 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.imgSelectRangeNormal.setVisibility(temperatureType == 1 ? View.VISIBLE : View.INVISIBLE);
+        binding.imgSelectRangePreDiabetes.setVisibility(temperatureType == 2 ? View.VISIBLE : View.INVISIBLE);
         binding.tvErrors.setVisibility(hasValue && !inValidRange() ? View.VISIBLE : View.GONE);
         binding.tvErrors.setText(getString(R.string.msg_error_valid_value_temperature));
     }
@@ -217,14 +217,14 @@ public class AddTrackerTemperatureActivity extends BaseActivity<ActivityAddTrack
             Toast.makeText(this, getString(R.string.not_valid_time), Toast.LENGTH_SHORT).show();
             return;
         }
-        Temperature record = new Temperature(isEditMode ? trackerId : null, value, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), typeBO);
+        Temperature record = new Temperature(isEditMode ? trackerId : null, value, calendar.getTimeInMillis(), binding.etTakeNote.getText().toString(), temperatureType);
         if (isEditMode) {
             viewModel.updateTemperature(record);
         } else {
             viewModel.insertTemperature(record);
         }
         Intent intent = new Intent(this, ResultTrackerTemperatureActivity.class);
-        intent.putExtra("type_bo", typeBO);
+        intent.putExtra("type_bo", temperatureType);
         intent.putExtra("value", value);
         if (isEditMode) intent.putExtra("is_success", true);
         startActivity(intent);
