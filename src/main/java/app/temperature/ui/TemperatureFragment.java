@@ -375,21 +375,18 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         float maxVal = 0;
         if (currentMonth == 1) { // If current month is January:
             // The previous 2 months are November and December of last year
-            int previousMonth1 = 11;
-            int previousMonth2 = 12;
-            int days3m = (int) (daysInMonth(currentYear - 1, previousMonth1) + daysInMonth(currentYear - 1, previousMonth2) + currentDaysInMonth);
-            maxVal = days3m;
+            int oldestMonth = 11;
+            int middleMonth = 12;
+            maxVal = daysInMonth(currentYear - 1, oldestMonth) + daysInMonth(currentYear - 1, middleMonth) + currentDaysInMonth;
         } else if (currentMonth == 2) { // If current month is February:
             // The previous 2 months are December of last year and January of this year
-            int previousMonth1 = 12;
-            int previousMonth2 = currentMonth - 1;
-            int days3m = (int) (daysInMonth(currentYear - 1, previousMonth1) + daysInMonth(currentYear, previousMonth2) + currentDaysInMonth);
-            maxVal = days3m;
+            int oldestMonth = 12;
+            int middleMonth = currentMonth - 1;
+            maxVal = daysInMonth(currentYear - 1, oldestMonth) + daysInMonth(currentYear, middleMonth) + currentDaysInMonth;
         } else { // Other months: The previous 2 months are in the current year
-            int previousMonth1 = currentMonth - 2;
-            int previousMonth2 = currentMonth - 1;
-            int days3m = (int) (daysInMonth(currentYear, previousMonth1) + daysInMonth(currentYear, previousMonth2) + currentDaysInMonth);
-            maxVal = days3m;
+            int oldestMonth = currentMonth - 2;
+            int middleMonth = currentMonth - 1;
+            maxVal = daysInMonth(currentYear, oldestMonth) + daysInMonth(currentYear, middleMonth) + currentDaysInMonth;
         }
 
         // One extra day on the last day of the month
@@ -424,9 +421,9 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         try {
             // This relies on the field named "mPopup" holding a ListPopupWindow. If it is renamed or
             // has another type, control lands in the catch and the popup keeps its default height.
-            Field f = AppCompatSpinner.class.getDeclaredField("mPopup");
-            f.setAccessible(true);
-            ListPopupWindow listPopupWindow = (ListPopupWindow) f.get(binding.spinnerDate);
+            Field popup = AppCompatSpinner.class.getDeclaredField("mPopup");
+            popup.setAccessible(true);
+            ListPopupWindow listPopupWindow = (ListPopupWindow) popup.get(binding.spinnerDate);
             // The value is in pixels, so the visible height varies with screen density.
             listPopupWindow.setHeight(100);
         } catch (NoClassDefFoundError | ClassCastException | NoSuchFieldException | IllegalAccessException e) {
