@@ -229,8 +229,7 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
                 && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeResult;
 
         if (canShow) {
-            NativeAdManager.Companion helper = NativeAdManager.Companion;
-            NativeAd nativeAd = helper.getAllAd();
+            NativeAd nativeAd = NativeAdManager.Companion.getAllAd();
             // native_ads_home when AdManager.getInstance().isAdsEnabled() is false, the no-border variant when it is true.
             int layout = !AdManager.getInstance().isAdsEnabled() ?
                     R.layout.native_ads_home :
@@ -242,10 +241,10 @@ public class ResultTrackerBloodPressureActivity extends BaseActivity<BloodPressu
                         .inflate(layout, null);
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
-                AdManager.getInstance().populateNativeAdView(helper.getAllAd(), adView);
+                AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getAllAd(), adView);
             } else {
 
-                helper.showNativeAll(this, binding.frAds, layout);
+                NativeAdManager.Companion.showNativeAll(this, binding.frAds, layout);
             }
         } else {
             binding.frAds.setVisibility(View.GONE);

@@ -135,8 +135,7 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
         // A native ad is requested only with network, ad consent and the remote flag all true.
         // Otherwise the container is hidden and emptied so no stale ad remains.
         if (NetworkUtil.isNetworkAvailable(this) && AdsConsent.getInstance(this).canRequestAds() && AdConfig.isLoadNativeResult) {
-            NativeAdManager.Companion nativeAdHelper = NativeAdManager.Companion;
-            NativeAd nativeAd = nativeAdHelper.getAllAd();
+            NativeAd nativeAd = NativeAdManager.Companion.getAllAd();
             // Reuse an already loaded native ad, otherwise let the helper load and show one
             if (nativeAd != null) {
                 // isAdsEnabled() only chooses which of the two layouts the ad is inflated into.
@@ -144,18 +143,18 @@ public class ResultTrackerBloodSugarActivity extends BaseActivity<BloodSugarResu
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.native_ads_home, null);
                     binding.frAds.removeAllViews();
                     binding.frAds.addView(adView);
-                    AdManager.getInstance().populateNativeAdView(nativeAdHelper.getAllAd(), adView);
+                    AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getAllAd(), adView);
                 } else {
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.native_ads_home_no_border_above_button, null);
                     binding.frAds.removeAllViews();
                     binding.frAds.addView(adView);
-                    AdManager.getInstance().populateNativeAdView(nativeAdHelper.getAllAd(), adView);
+                    AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getAllAd(), adView);
                 }
             } else {
                 if (!AdManager.getInstance().isAdsEnabled()) {
-                    nativeAdHelper.showNativeAll(this, binding.frAds, R.layout.native_ads_home);
+                    NativeAdManager.Companion.showNativeAll(this, binding.frAds, R.layout.native_ads_home);
                 } else {
-                    nativeAdHelper.showNativeAll(this, binding.frAds, R.layout.native_ads_home_no_border_above_button);
+                    NativeAdManager.Companion.showNativeAll(this, binding.frAds, R.layout.native_ads_home_no_border_above_button);
                 }
             }
         } else {

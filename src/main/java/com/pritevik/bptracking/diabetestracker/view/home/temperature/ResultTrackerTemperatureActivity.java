@@ -124,8 +124,7 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
             binding.frAds.setVisibility(View.GONE);
             binding.frAds.removeAllViews();
         } else {
-            NativeAdManager.Companion companion = NativeAdManager.Companion;
-            if (companion.getAllAd() != null) {
+            if (NativeAdManager.Companion.getAllAd() != null) {
                 int layoutId = R.layout.native_ads_home_no_border_above_button;
                 if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutId = R.layout.native_ads_home;
@@ -134,13 +133,13 @@ public class ResultTrackerTemperatureActivity extends BaseActivity<ActivityResul
                 binding.frAds.removeAllViews();
                 binding.frAds.addView(adView);
 
-                AdManager.getInstance().populateNativeAdView(companion.getAllAd(), adView);
+                AdManager.getInstance().populateNativeAdView(NativeAdManager.Companion.getAllAd(), adView);
             } else {
                 int layoutId = R.layout.native_ads_home_no_border_above_button;
                 if (!AdManager.getInstance().isAdsEnabled()) {
                     layoutId = R.layout.native_ads_home;
                 }
-                companion.showNativeAll(this, binding.frAds, layoutId);
+                NativeAdManager.Companion.showNativeAll(this, binding.frAds, layoutId);
             }
         }
     }
