@@ -230,14 +230,14 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
         if (records == null) {
             records = new ArrayList<>();
         }
-        // The sort must run before collectChartValues, because the "latest" statistic reads index
+        // The sort must run before collectStatValues, because the "latest" statistic reads index
         // 0 and needs the newest record there.
         sortRecordsDescending();
         setupChart();
         // The stat methods read index 0 and divide by size, so they only run when there is at
         // least one record.
         if (!records.isEmpty()) {
-            collectChartValues();
+            collectStatValues();
             computeSystolicStats();
             computeDiastolicStats();
             computePulseStats();
@@ -438,7 +438,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
      * The three lists run parallel to records: index i of each holds record i's value. After
      * sorting, index 0 is the newest.
      */
-    private void collectChartValues() {
+    private void collectStatValues() {
         systolicValues.clear();
         diastolicValues.clear();
         pulseValues.clear();

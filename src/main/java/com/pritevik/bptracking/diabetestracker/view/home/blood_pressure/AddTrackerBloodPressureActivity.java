@@ -103,9 +103,9 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
      * Only hour and minute are taken from the picked time. The date stays in calendar and is
      * merged in at save time.
      */
-    private void updateTime(Long dateLong) {
+    private void updateTime(Long millis) {
         Calendar picked = Calendar.getInstance();
-        picked.setTimeInMillis(dateLong);
+        picked.setTimeInMillis(millis);
         hour = picked.get(Calendar.HOUR_OF_DAY);
         minute = picked.get(Calendar.MINUTE);
         binding.tvTime.setText(timeFormat.format(picked.getTimeInMillis()));
@@ -199,8 +199,8 @@ public class AddTrackerBloodPressureActivity extends BaseActivity<AddTrackerBloo
         loadTrackerForEdit();
 
 
-        KeyboardVisibilityWatcher.observe(this, isRemove -> {
-            updateBannerVisibility(isRemove);
+        KeyboardVisibilityWatcher.observe(this, isKeyboardOpen -> {
+            updateBannerVisibility(isKeyboardOpen);
         });
 
         if (AdManager.getInstance().isAdsEnabled()) {
