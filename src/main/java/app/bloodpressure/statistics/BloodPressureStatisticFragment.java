@@ -625,7 +625,7 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
 
             // Calendar.MONTH is 0-based. From March to December the window stays in one year, so a
             // month difference of 0, 1 or 2 picks the slot.
-            if (month > 1 && month <= 11) {
+            if (month > Calendar.FEBRUARY && month <= Calendar.DECEMBER) {
                 if ((month - calendar.get(Calendar.MONTH) == 0) && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                     float valueX = calendar.get(Calendar.DAY_OF_MONTH);
                     valueX = valueX + currentMonthOffset;
@@ -648,12 +648,12 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                 // January (0) and February (1) take their older window months from the previous
                 // year, so year and month are both checked explicitly.
                 switch (month) {
-                    case 0:
-                        if (calendar.get(Calendar.MONTH) == 10 && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                    case Calendar.JANUARY:
+                        if (calendar.get(Calendar.MONTH) == Calendar.NOVEMBER && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
                             systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
                             diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
-                        } else if (calendar.get(Calendar.MONTH) == 11 && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                        } else if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
                             valueX = valueX + middleMonthOffset;
                             systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
@@ -665,8 +665,8 @@ public class BloodPressureStatisticFragment extends BaseFragment<BloodPressureRe
                             diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));
                         }
                         break;
-                    case 1:
-                        if (calendar.get(Calendar.MONTH) == 11 && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                    case Calendar.FEBRUARY:
+                        if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float valueX = calendar.get(Calendar.DAY_OF_MONTH);
                             systolicEntries.add(new BarEntry(valueX - 0.11f, r.getSystolic()));
                             diastolicEntries.add(new BarEntry(valueX + 0.11f, r.getDiastolic()));

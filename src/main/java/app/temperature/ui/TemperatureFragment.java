@@ -234,14 +234,14 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             // currentMonth never exceeds 11, so this branch is January and February, whose window
             // reaches into last year. In other months, a month gap of 0, 1 or 2 within the current
             // year picks the offset; anything else is dropped.
-            if (currentMonth > 11 || currentMonth <= 1) {
+            if (currentMonth > Calendar.DECEMBER || currentMonth <= Calendar.FEBRUARY) {
                 switch (currentMonth) {
-                    case 0: { // January
-                        if (cal.get(Calendar.MONTH) == 10 &&
+                    case Calendar.JANUARY: { // January
+                        if (cal.get(Calendar.MONTH) == Calendar.NOVEMBER &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH);
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));
-                        } else if (cal.get(Calendar.MONTH) == 11 &&
+                        } else if (cal.get(Calendar.MONTH) == Calendar.DECEMBER &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH) + middleMonthOffset;
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));
@@ -254,8 +254,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                     }
                     // Any earlier month of this year can only be January, so it is offset by
                     // December's length.
-                    case 1: { // February
-                        if (cal.get(Calendar.MONTH) == 11 &&
+                    case Calendar.FEBRUARY: { // February
+                        if (cal.get(Calendar.MONTH) == Calendar.DECEMBER &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH);
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));

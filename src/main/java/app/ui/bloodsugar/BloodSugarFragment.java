@@ -228,23 +228,23 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarReportBinding> {
             int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
             // January and February get their own branches because their window reaches back into
             // the previous year. Records that match no branch are not plotted.
-            if (currentMonth > 11 || currentMonth <= 1) {
+            if (currentMonth > Calendar.DECEMBER || currentMonth <= Calendar.FEBRUARY) {
 
-                if (currentMonth == 0) {
+                if (currentMonth == Calendar.JANUARY) {
 
-                    if (recordCalendar.get(Calendar.MONTH) == 10 && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                    if (recordCalendar.get(Calendar.MONTH) == Calendar.NOVEMBER && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                         float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH);
                         chartEntries.add(new Entry(xValue, value));
-                    } else if (recordCalendar.get(Calendar.MONTH) == 11 && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                    } else if (recordCalendar.get(Calendar.MONTH) == Calendar.DECEMBER && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                         float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH) + middleMonthOffset;
                         chartEntries.add(new Entry(xValue, value));
                     } else if (recordCalendar.get(Calendar.MONTH) == currentMonth && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                         float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH) + currentMonthOffset;
                         chartEntries.add(new Entry(xValue, value));
                     }
-                } else if (currentMonth == 1) {
+                } else if (currentMonth == Calendar.FEBRUARY) {
 
-                    if (recordCalendar.get(Calendar.MONTH) == 11 && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
+                    if (recordCalendar.get(Calendar.MONTH) == Calendar.DECEMBER && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                         float xValue = (recordCalendar.get(Calendar.HOUR_OF_DAY) / 24f) + recordCalendar.get(Calendar.DAY_OF_MONTH);
                         chartEntries.add(new Entry(xValue, value));
                     } else if (recordCalendar.get(Calendar.MONTH) < currentMonth && recordCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
