@@ -210,8 +210,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     }
 
     private float daysInMonth(int year, int month) {
-        YearMonth yearMonth = YearMonth.of(year, month); // Define the year and month
-        return yearMonth.lengthOfMonth(); // Returns the number of days for the specified month
+        return YearMonth.of(year, month).lengthOfMonth(); // Returns the number of days for the specified month
     }
 
     // X position of an entry is its day index across the last three months
