@@ -210,8 +210,7 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
     }
 
     private float daysInMonth(int year, int month) {
-        YearMonth yearMonth = YearMonth.of(year, month); // Define the year and month
-        return yearMonth.lengthOfMonth(); // Returns the number of days for the specified month
+        return YearMonth.of(year, month).lengthOfMonth(); // Returns the number of days for the specified month
     }
 
     // X position of an entry is its day index across the last three months
@@ -234,14 +233,14 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
             // currentMonth never exceeds 11, so this branch is January and February, whose window
             // reaches into last year. In other months, a month gap of 0, 1 or 2 within the current
             // year picks the offset; anything else is dropped.
-            if (currentMonth > 11 || currentMonth <= 1) {
+            if (currentMonth > Calendar.DECEMBER || currentMonth <= Calendar.FEBRUARY) {
                 switch (currentMonth) {
-                    case 0: { // January
-                        if (cal.get(Calendar.MONTH) == 10 &&
+                    case Calendar.JANUARY: { // January
+                        if (cal.get(Calendar.MONTH) == Calendar.NOVEMBER &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH);
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));
-                        } else if (cal.get(Calendar.MONTH) == 11 &&
+                        } else if (cal.get(Calendar.MONTH) == Calendar.DECEMBER &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH) + middleMonthOffset;
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));
@@ -254,8 +253,8 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
                     }
                     // Any earlier month of this year can only be January, so it is offset by
                     // December's length.
-                    case 1: { // February
-                        if (cal.get(Calendar.MONTH) == 11 &&
+                    case Calendar.FEBRUARY: { // February
+                        if (cal.get(Calendar.MONTH) == Calendar.DECEMBER &&
                                 cal.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) - 1) {
                             float x = cal.get(Calendar.DAY_OF_MONTH);
                             chartEntries.add(new BarEntry(x, (float) entry.getValue()));
@@ -375,21 +374,18 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         float maxVal = 0;
         if (currentMonth == 1) { // If current month is January:
             // The previous 2 months are November and December of last year
-            int previousMonth1 = 11;
-            int previousMonth2 = 12;
-            int days3m = (int) (daysInMonth(currentYear - 1, previousMonth1) + daysInMonth(currentYear - 1, previousMonth2) + currentDaysInMonth);
-            maxVal = days3m;
+            int oldestMonth = 11;
+            int middleMonth = 12;
+            maxVal = daysInMonth(currentYear - 1, oldestMonth) + daysInMonth(currentYear - 1, middleMonth) + currentDaysInMonth;
         } else if (currentMonth == 2) { // If current month is February:
             // The previous 2 months are December of last year and January of this year
-            int previousMonth1 = 12;
-            int previousMonth2 = currentMonth - 1;
-            int days3m = (int) (daysInMonth(currentYear - 1, previousMonth1) + daysInMonth(currentYear, previousMonth2) + currentDaysInMonth);
-            maxVal = days3m;
+            int oldestMonth = 12;
+            int middleMonth = currentMonth - 1;
+            maxVal = daysInMonth(currentYear - 1, oldestMonth) + daysInMonth(currentYear, middleMonth) + currentDaysInMonth;
         } else { // Other months: The previous 2 months are in the current year
-            int previousMonth1 = currentMonth - 2;
-            int previousMonth2 = currentMonth - 1;
-            int days3m = (int) (daysInMonth(currentYear, previousMonth1) + daysInMonth(currentYear, previousMonth2) + currentDaysInMonth);
-            maxVal = days3m;
+            int oldestMonth = currentMonth - 2;
+            int middleMonth = currentMonth - 1;
+            maxVal = daysInMonth(currentYear, oldestMonth) + daysInMonth(currentYear, middleMonth) + currentDaysInMonth;
         }
 
         // One extra day on the last day of the month
@@ -424,9 +420,9 @@ public class TemperatureFragment extends BaseFragment<FragmentTemperatureReportB
         try {
             // This relies on the field named "mPopup" holding a ListPopupWindow. If it is renamed or
             // has another type, control lands in the catch and the popup keeps its default height.
-            Field f = AppCompatSpinner.class.getDeclaredField("mPopup");
-            f.setAccessible(true);
-            ListPopupWindow listPopupWindow = (ListPopupWindow) f.get(binding.spinnerDate);
+            Field popup = AppCompatSpinner.class.getDeclaredField("mPopup");
+            popup.setAccessible(true);
+            ListPopupWindow listPopupWindow = (ListPopupWindow) popup.get(binding.spinnerDate);
             // The value is in pixels, so the visible height varies with screen density.
             listPopupWindow.setHeight(100);
         } catch (NoClassDefFoundError | ClassCastException | NoSuchFieldException | IllegalAccessException e) {
