@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import com.pritevik.bptracking.diabetestracker.db.blood_oxygen.BloodOxygenDB;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.blood_pressure.ResultTrackerBloodPressureActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.history.HistoryBloodOxygenActivity;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import app.ads.helpers.BloodOxygenRepository;
@@ -49,11 +46,7 @@ public class BloodOxygenTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void openEmptyDatabase() throws Exception {
-        Field instance = BloodOxygenDB.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) ((RoomDatabase) instance.get(null)).close();
-        instance.set(null, null);
+    public void openEmptyDatabase() {
         BloodOxygenRepository.INSTANCE.initDatabase(app);
     }
 

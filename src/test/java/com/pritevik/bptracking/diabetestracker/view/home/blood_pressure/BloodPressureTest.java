@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.bptracking.diabetestracker.R;
-import com.pritevik.bptracking.diabetestracker.db.blood_pressure.BloodPressureDB;
 import com.pritevik.bptracking.diabetestracker.view.MainActivity;
 import com.pritevik.bptracking.diabetestracker.view.home.history.HistoryBloodPressureActivity;
 
@@ -29,12 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import androidx.room.RoomDatabase;
 import app.ads.helpers.BloodPressureRepository;
 import app.bloodpressure.statistics.BloodPressureStatisticFragment;
 import app.dialog.ConfirmDialog;
@@ -49,11 +46,7 @@ public class BloodPressureTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void openEmptyDatabase() throws Exception {
-        Field instance = BloodPressureDB.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) ((RoomDatabase) instance.get(null)).close();
-        instance.set(null, null);
+    public void openEmptyDatabase() {
         BloodPressureRepository.INSTANCE.initDatabase(app);
     }
 
